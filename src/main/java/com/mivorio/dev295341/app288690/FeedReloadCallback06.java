@@ -1,0 +1,19 @@
+package com.mivorio.dev295341.app288690;
+
+final class FeedReloadCallback06
+  implements Refreshable
+{
+  final Rss42384 screen;
+
+  FeedReloadCallback06(Rss42384 paramRss42384)
+  {
+    this.screen = paramRss42384;
+  }
+
+  @Override
+  public final void refresh()
+  {
+    // Each refresh reloads the owning screen's feed, passing true.
+    this.screen.reloadFeed(true);
+  }
+}

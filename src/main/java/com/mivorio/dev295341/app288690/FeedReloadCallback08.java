@@ -1,0 +1,19 @@
+package com.mivorio.dev295341.app288690;
+
+final class FeedReloadCallback08
+  implements Refreshable
+{
+  final Rss42387 screen;
+
+  FeedReloadCallback08(Rss42387 paramRss42387)
+  {
+    this.screen = paramRss42387;
+  }
+
+  @Override
+  public final void refresh()
+  {
+    // Each refresh reloads the owning screen's feed, passing true.
+    this.screen.reloadFeed(true);
+  }
+}

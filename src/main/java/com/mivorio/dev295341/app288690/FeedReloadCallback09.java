@@ -1,0 +1,19 @@
+package com.mivorio.dev295341.app288690;
+
+final class FeedReloadCallback09
+  implements Refreshable
+{
+  final Rss42390 screen;
+
+  FeedReloadCallback09(Rss42390 paramRss42390)
+  {
+    this.screen = paramRss42390;
+  }
+
+  @Override
+  public final void refresh()
+  {
+    // Reloads the owning screen's feed with true on every refresh.
+    this.screen.reloadFeed(true);
+  }
+}

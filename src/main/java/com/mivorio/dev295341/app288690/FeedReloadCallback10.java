@@ -1,0 +1,19 @@
+package com.mivorio.dev295341.app288690;
+
+final class FeedReloadCallback10
+  implements Refreshable
+{
+  final Rss42392 screen;
+
+  FeedReloadCallback10(Rss42392 paramRss42392)
+  {
+    this.screen = paramRss42392;
+  }
+
+  @Override
+  public final void refresh()
+  {
+    // Each refresh reloads the owning screen's feed, passing true.
+    this.screen.reloadFeed(true);
+  }
+}

@@ -1,0 +1,19 @@
+package com.mivorio.dev295341.app288690;
+
+final class FeedReloadCallback11
+  implements Refreshable
+{
+  final Rss42393 screen;
+
+  FeedReloadCallback11(Rss42393 paramRss42393)
+  {
+    this.screen = paramRss42393;
+  }
+
+  @Override
+  public final void refresh()
+  {
+    // Reloads the owning screen's feed with true on every refresh.
+    this.screen.reloadFeed(true);
+  }
+}

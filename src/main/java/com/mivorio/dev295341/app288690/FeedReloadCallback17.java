@@ -1,0 +1,19 @@
+package com.mivorio.dev295341.app288690;
+
+final class FeedReloadCallback17
+  implements Refreshable
+{
+  final Rss42400 screen;
+
+  FeedReloadCallback17(Rss42400 paramRss42400)
+  {
+    this.screen = paramRss42400;
+  }
+
+  @Override
+  public final void refresh()
+  {
+    // Reloads the owning screen's feed with true on every refresh.
+    this.screen.reloadFeed(true);
+  }
+}

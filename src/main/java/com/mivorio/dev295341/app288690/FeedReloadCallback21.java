@@ -1,0 +1,19 @@
+package com.mivorio.dev295341.app288690;
+
+final class FeedReloadCallback21
+  implements Refreshable
+{
+  final Rss42409 screen;
+
+  FeedReloadCallback21(Rss42409 paramRss42409)
+  {
+    this.screen = paramRss42409;
+  }
+
+  @Override
+  public final void refresh()
+  {
+    // Reloads the owning screen's feed with true on every refresh.
+    this.screen.reloadFeed(true);
+  }
+}

@@ -1,0 +1,19 @@
+package com.mivorio.dev295341.app288690;
+
+final class FeedReloadCallback23
+  implements Refreshable
+{
+  final Rss42411 screen;
+
+  FeedReloadCallback23(Rss42411 paramRss42411)
+  {
+    this.screen = paramRss42411;
+  }
+
+  @Override
+  public final void refresh()
+  {
+    // Reloads the owning screen's feed with true on every refresh.
+    this.screen.reloadFeed(true);
+  }
+}

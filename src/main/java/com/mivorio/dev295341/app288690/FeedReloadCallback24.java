@@ -1,0 +1,19 @@
+package com.mivorio.dev295341.app288690;
+
+final class FeedReloadCallback24
+  implements Refreshable
+{
+  final Rss42412 screen;
+
+  FeedReloadCallback24(Rss42412 paramRss42412)
+  {
+    this.screen = paramRss42412;
+  }
+
+  @Override
+  public final void refresh()
+  {
+    // Each refresh reloads the owning screen's feed, passing true.
+    this.screen.reloadFeed(true);
+  }
+}

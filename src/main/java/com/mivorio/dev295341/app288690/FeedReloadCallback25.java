@@ -1,0 +1,19 @@
+package com.mivorio.dev295341.app288690;
+
+final class FeedReloadCallback25
+  implements Refreshable
+{
+  final Rss42413 screen;
+
+  FeedReloadCallback25(Rss42413 paramRss42413)
+  {
+    this.screen = paramRss42413;
+  }
+
+  @Override
+  public final void refresh()
+  {
+    // Reloads the owning screen's feed with true on every refresh.
+    this.screen.reloadFeed(true);
+  }
+}

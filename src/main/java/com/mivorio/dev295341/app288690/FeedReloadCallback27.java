@@ -1,0 +1,19 @@
+package com.mivorio.dev295341.app288690;
+
+final class FeedReloadCallback27
+  implements Refreshable
+{
+  final Rss42415 screen;
+
+  FeedReloadCallback27(Rss42415 paramRss42415)
+  {
+    this.screen = paramRss42415;
+  }
+
+  @Override
+  public final void refresh()
+  {
+    // Reloads the owning screen's feed with true on every refresh.
+    this.screen.reloadFeed(true);
+  }
+}

@@ -1,0 +1,18 @@
+package com.mivorio.dev295341.app288690;
+
+final class ItemGroupThumbnailRule extends com.b.a.a.a
+{
+  final BaseEntryRules rules;
+
+  ItemGroupThumbnailRule(BaseEntryRules paramBaseEntryRules, com.b.a.a.c paramRuleType, String paramString, String... paramArrayOfString)
+  {
+    super(paramRuleType, paramString, paramArrayOfString);
+    this.rules = paramBaseEntryRules;
+  }
+
+  @Override
+  public final void a(int paramInt, String paramString, Object paramObject)
+  {
+    ((FeedEntry)paramObject).setField("thumb", paramString);
+  }
+}

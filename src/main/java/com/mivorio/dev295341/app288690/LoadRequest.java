@@ -1,0 +1,20 @@
+package com.mivorio.dev295341.app288690;
+
+/**
+ * One queued load: the array position resId and the callback to notify.
+ */
+final class LoadRequest {
+    public DrawableCallback callback;
+
+    public int resId;
+
+    private LoadRequest(DrawableLoader loader) {
+        this.loader = loader;
+    }
+
+    LoadRequest(DrawableLoader loader, byte unused) {
+        this(loader);
+    }
+
+    final DrawableLoader loader;
+}

@@ -1,0 +1,36 @@
+package com.mivorio.dev295341.app288690;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * An AdNetwork that never shows an ad. It is unavailable, has layout id 0 and fills nothing.
+ */
+public final class NoAdStubOne extends AdNetwork
+{
+
+	@Override
+	protected final boolean fillView(Activity activity, View adBaseView)
+	{
+		return false;
+	}
+
+	@Override
+	protected final int getLayoutResId()
+	{
+		return 0;
+	}
+
+	@Override
+	protected final boolean isAvailable()
+	{
+		return false;
+	}
+
+	@Override
+	public final boolean showAd(Activity activity, ViewGroup containerView, ScrollDirection dir)
+	{
+		return false;
+	}
+}

@@ -1,0 +1,38 @@
+package com.mivorio.dev295341.app288690;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * An AdNetwork that never shows an ad. It reports itself unavailable, uses layout id 0 and fills
+ * no view.
+ */
+public final class NoAdStubTwo extends AdNetwork
+{
+
+	@Override
+	protected final boolean fillView(Activity activity, View adBaseView)
+	{
+		return false;
+	}
+
+	@Override
+	protected final int getLayoutResId()
+	{
+		return 0;
+	}
+
+	@Override
+	protected final boolean isAvailable()
+	{
+		return false;
+	}
+
+	@Override
+	public final boolean showAd(Activity activity, ViewGroup containerView, ScrollDirection dir)
+	{
+		return false;
+	}
+	
+}

@@ -1,0 +1,4 @@
+package com.mivorio.dev295341.app288690;
+
+public final class Placeholder {
+}

@@ -1,0 +1,35 @@
+package com.mivorio.dev295341.app288690;
+
+/**
+ * Menu visibility follows the provider's current visibility check.
+ */
+final class ShareProviderCheck implements ShareMenuVisibility
+{
+	final ShareActionProvider provider;
+
+	private ShareProviderCheck(ShareActionProvider provider)
+	{
+		this.provider = provider;
+	}
+
+	/**
+	 * The byte parameter only selects this constructor; its value is ignored.
+	 */
+	ShareProviderCheck(ShareActionProvider provider, byte unused)
+	{
+		this(provider);
+	}
+
+	@Override
+	public final boolean isVisible()
+	{
+		// false until a visibility check is set on the provider
+		boolean canShare = false;
+
+		if(provider.visibilityCheck != null)
+		{
+			canShare = provider.visibilityCheck.canShare();
+		}
+		return canShare;
+	}
+}

@@ -1,0 +1,21 @@
+package com.mivorio.dev295341.app288690;
+
+/**
+ * Writes every received value into thumb, overwriting whatever thumbnail was there.
+ */
+final class ThumbnailAltRule extends com.b.a.a.a
+{
+  final BaseEntryRules rules;
+
+  ThumbnailAltRule(BaseEntryRules paramBaseEntryRules, com.b.a.a.c paramRuleType, String paramString, String... paramArrayOfString)
+  {
+    super(paramRuleType, paramString, paramArrayOfString);
+    this.rules = paramBaseEntryRules;
+  }
+
+  @Override
+  public final void a(int paramInt, String paramString, Object paramObject)
+  {
+    ((FeedEntry)paramObject).setField("thumb", paramString);
+  }
+}

@@ -5,7 +5,7 @@ import android.view.View;
 final class AboutLinkClickListener
 implements View.OnClickListener {
 	/**
-	 * Each click hands the stored url to about.a.
+	 * Each click hands the stored url to about.openLink.
 	 */
 	AboutLinkClickListener(About28967 about, String url) {
 		this.about = about;
@@ -18,6 +18,6 @@ implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		this.about.a(this.url);
+		this.about.openLink(this.url);
 	}
 }

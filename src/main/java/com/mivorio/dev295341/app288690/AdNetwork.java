@@ -57,7 +57,7 @@ public abstract class AdNetwork {
 					// scrollDirection must not be null, since a switch on a null enum throws.
 					switch (scrollDirection) {
 					case DOWN:
-						if (ScreenHelper.isSmallScreen(activity)) {
+						if (ScreenSizeCheck.isSmallScreen(activity)) {
 							Handler handler = new Handler();
 							// On small screens the ad slides a full height down (DOWN) or up (UP)
 							// over 500 ms, starting 20000 ms later.
@@ -72,7 +72,7 @@ public abstract class AdNetwork {
 						} 
 						break;
 					case UP:
-						if (ScreenHelper.isSmallScreen(activity)) {
+						if (ScreenSizeCheck.isSmallScreen(activity)) {
 							Handler handler = new Handler();
 							Animation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF,
 									0.0f, Animation.RELATIVE_TO_SELF, 0.0f,

@@ -37,7 +37,7 @@ public final class Analytics
         }
 
         if(extraTrackerEnabled) {
-        	AnalyticsConfigType type = AnalyticsConfigHolder.TYPE;
+        	AnalyticsConfigType type = AnalyticsConfigHolder.configType;
         }
     }
 
@@ -53,7 +53,7 @@ public final class Analytics
         }
         
         if(extraTrackerEnabled) {
-        	AnalyticsConfigType type = AnalyticsConfigHolder.TYPE;
+        	AnalyticsConfigType type = AnalyticsConfigHolder.configType;
         }
     }
     
@@ -155,7 +155,7 @@ public final class Analytics
     static void flushPending()
     {
     	if(extraTrackerEnabled) {
-        	AnalyticsConfigType type = AnalyticsConfigHolder.TYPE;
+        	AnalyticsConfigType type = AnalyticsConfigHolder.configType;
     	}
     }
     
@@ -175,7 +175,7 @@ public final class Analytics
         }
         
         if(extraTrackerEnabled) {
-        	AnalyticsConfigType type = AnalyticsConfigHolder.TYPE;
+        	AnalyticsConfigType type = AnalyticsConfigHolder.configType;
         }
     }
 
@@ -208,7 +208,7 @@ public final class Analytics
 	
 	static void flushAll() {
     	if(extraTrackerEnabled) {
-        	AnalyticsConfigType type = AnalyticsConfigHolder.TYPE;
+        	AnalyticsConfigType type = AnalyticsConfigHolder.configType;
     	}
 	}
 	

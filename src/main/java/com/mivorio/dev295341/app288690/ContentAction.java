@@ -11,4 +11,6 @@ public enum ContentAction {
 
 	OPEN_LINK_IN_BROWSER,
 
+	SHOW_YOUTUBE_CONTENT,
+
 }

@@ -61,13 +61,12 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
         return item;
     }
     
-    @Override
     public long getItemId(int position) {
         // Falls back to the position-based id when there is no cursor or the row can't be reached.
         if (cursorValid && cursor.moveToPosition(position)) {
             return cursor.getInt(idColumnIndex);
         }
-        return super.getItemId(position);
+        return position;
     }
 
     @Override

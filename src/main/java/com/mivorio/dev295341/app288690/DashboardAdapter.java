@@ -124,16 +124,16 @@ public final class DashboardAdapter extends BaseAdapter {
 					}
 					if (cachedImage == null) {
 						// Not cached yet: queue the request and make sure the loader thread is running
-						final IconRequest request = new IconRequest(loader, (byte) 0);
-						request.position = position;
-						request.target = target;
+						final LoadRequest request = new LoadRequest(loader, (byte) 0);
+						request.resId = position;
+						request.callback = target;
 						loader.pendingRequests.add(request);
 						// A Thread can be started only once, so a finished loader thread is
 						// replaced; otherwise the request is only queued.
 						if (loader.loaderThread.getState() == Thread.State.NEW) {
 							loader.loaderThread.start();
 						} else if (loader.loaderThread.getState() == Thread.State.TERMINATED) {
-							loader.loaderThread = new Thread(loader.loadRunnable);
+							loader.loaderThread = new Thread(loader.loaderTask);
 							loader.loaderThread.start();
 						}
 					}

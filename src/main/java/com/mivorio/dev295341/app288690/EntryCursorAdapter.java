@@ -302,7 +302,7 @@ public final class EntryCursorAdapter extends CursorAdapter {
 
                 // empty string if conversion fails
                 if (pubDateObb != null) {
-                    holder.dateView.setText(DateFormatter.formatDate(pubDateObb, now));
+                    holder.dateView.setText(DateFormatter.formatRelative(pubDateObb, now));
                     holder.dateView.setVisibility(View.VISIBLE);
                 } else {
                     holder.dateView.setText("");

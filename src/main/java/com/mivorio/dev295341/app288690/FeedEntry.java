@@ -29,6 +29,10 @@ public final class FeedEntry {
 
 	boolean dated;
 
+	boolean thumbnailsEnabled;
+
+	boolean upscaleThumbnails;
+
 	private String baseUrl;
 
 	private String feedBaseUrl;

@@ -19,6 +19,6 @@ final class LinkClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		owner.openUrl(this.url);
+		owner.openLink(this.url);
 	}
 }

@@ -25,7 +25,7 @@ public final class RssPagerAdapter extends CursorPagerAdapter {
 		String publishedAtString = cursor.getString(cursor.getColumnIndexOrThrow("pubdate"));
 		// A null or empty pubdate, or one DateFormatter cannot parse, leaves the time label empty.
 		if (!(publishedAtString == null || publishedAtString.equals(""))) {
-			Date newsDate = DateFormatter.parse(publishedAtString);
+			Date newsDate = DateFormatter.parseDate(publishedAtString);
 			Date now = new Date();
 			if (newsDate != null)
 				timeString = DateFormatter.formatRelative(newsDate, now);

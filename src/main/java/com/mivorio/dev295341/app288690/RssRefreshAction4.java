@@ -1,7 +1,7 @@
 package com.mivorio.dev295341.app288690;
 
 /**
- * Adapts Refreshable to this screen: every refresh calls refreshFeed with true.
+ * Adapts Refreshable to this screen: every refresh calls reloadFeed with true.
  */
 final class RssRefreshAction4 implements Refreshable {
 	final Rss42424 screen;
@@ -12,6 +12,6 @@ final class RssRefreshAction4 implements Refreshable {
 
 	@Override
 	public final void refresh() {
-		screen.refreshFeed(true);
+		screen.reloadFeed(true);
 	}
 }

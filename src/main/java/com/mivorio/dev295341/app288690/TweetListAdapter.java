@@ -233,7 +233,7 @@ public final class TweetListAdapter extends ArrayAdapter<Tweet>
 					Date today              = new Date();
 					if (createdAt != null)
 					{	
-						holder.dateView.setText(DateFormatter.relative(createdAt, today));
+						holder.dateView.setText(DateFormatter.formatRelative(createdAt, today));
 					}
 					else
 					{

@@ -20,7 +20,7 @@ public class Youtube75430 extends YouTubeActivityBase implements AdapterView.OnI
 	private static FeatureFlags featureFlags = new FeatureFlags();
     private PullToRefreshListView pullRefreshList;
     
-    ContentState state = ContentState.SHOW_YOUTUBE_CONTENT;
+    ContentAction state = ContentAction.SHOW_YOUTUBE_CONTENT;
     
     private Parcelable listState = null;
     /**
@@ -41,7 +41,7 @@ public class Youtube75430 extends YouTubeActivityBase implements AdapterView.OnI
      * Sets the adapter on the ListView
      */
     @Override
-    protected final void setAdapter(FeedAdapter adapter) {
+    protected final void setAdapter(EntryCursorAdapter adapter) {
     	String msg = "setAdapter: " + adapter;
     	
     	if(pullRefreshList != null) {
@@ -74,9 +74,9 @@ public class Youtube75430 extends YouTubeActivityBase implements AdapterView.OnI
 	 * @return the adapter that was set on the ListView
 	 */
     @Override
-    protected final FeedAdapter getAdapter() {
+    protected final EntryCursorAdapter getAdapter() {
     	/*
-    	 * The pull-to-refresh list wraps the FeedAdapter in a HeaderViewListAdapter.
+    	 * The pull-to-refresh list wraps the EntryCursorAdapter in a HeaderViewListAdapter.
     	 */
     	if(pullRefreshList != null) {
     		ListView listView = pullRefreshList.getRefreshableView();
@@ -86,7 +86,7 @@ public class Youtube75430 extends YouTubeActivityBase implements AdapterView.OnI
     		if(listView != null) {
     			// Needs an adapter to have been set. The cast also requires the list to have
     			// wrapped it in a HeaderViewListAdapter.
-    			return (FeedAdapter)((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter();
+    			return (EntryCursorAdapter)((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter();
     		}
     	}
     	

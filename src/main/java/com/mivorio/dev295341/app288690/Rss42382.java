@@ -1,0 +1,13 @@
+package com.mivorio.dev295341.app288690;
+
+public final class Rss42382 extends RssFeedActivity {
+	@Override
+	protected final String getFeedUrl() {
+		return getString(R.string.Rss42382_rss_feed_url);
+	}
+
+	@Override
+	protected final Refreshable createRefreshAction() {
+		return new FeedReloadCallback04(this);
+	}
+}

@@ -1,0 +1,13 @@
+package com.mivorio.dev295341.app288690;
+
+public final class Rss42410 extends RssFeedActivity {
+	@Override
+	protected final String getFeedUrl() {
+		return getString(R.string.Rss42410_rss_feed_url);
+	}
+
+	@Override
+	protected final Refreshable createRefreshAction() {
+		return new FeedReloadCallback22(this);
+	}
+}

@@ -1,0 +1,13 @@
+package com.mivorio.dev295341.app288690;
+
+public final class Rss42423 extends RssFeedActivity {
+	@Override
+	protected final String getFeedUrl() {
+		return getString(R.string.Rss42423_rss_feed_url);
+	}
+
+	@Override
+	protected final Refreshable createRefreshAction() {
+		return new RssRefreshAction3(this);
+	}
+}

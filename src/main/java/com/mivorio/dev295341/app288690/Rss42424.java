@@ -1,0 +1,13 @@
+package com.mivorio.dev295341.app288690;
+
+public final class Rss42424 extends RssFeedActivity {
+	@Override
+	protected final String getFeedUrl() {
+		return getString(R.string.Rss42424_rss_feed_url);
+	}
+
+	@Override
+	protected final Refreshable createRefreshAction() {
+		return new RssRefreshAction4(this);
+	}
+}

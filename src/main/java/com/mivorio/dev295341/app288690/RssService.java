@@ -49,14 +49,14 @@ public final class RssService extends Service {
 		worker.execute(new Runnable() {
 			@Override
 			public void run() {
-				boolean loaded = load(intent);
-				ResultReceiver receiver = intent.getParcelableExtra(EXTRA_RECEIVER);
-				if (receiver != null) {
-					receiver.send(loaded ? RESULT_LOADED : RESULT_FAILED, null);
-				}
+				final boolean loaded = load(intent);
 				mainHandler.post(new Runnable() {
 					@Override
 					public void run() {
+						ResultReceiver receiver = intent.getParcelableExtra(EXTRA_RECEIVER);
+						if (receiver != null) {
+							receiver.send(loaded ? RESULT_LOADED : RESULT_FAILED, null);
+						}
 						stopSelf(startId);
 					}
 				});

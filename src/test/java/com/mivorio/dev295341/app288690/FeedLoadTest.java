@@ -36,7 +36,7 @@ public class FeedLoadTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.server();
+        server = TestSupport.host();
         resolver = TestSupport.app().getContentResolver();
     }
 

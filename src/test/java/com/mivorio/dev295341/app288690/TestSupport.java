@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import java.io.IOException;
 import java.net.ContentHandler;
 import java.net.URLConnection;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import localstub.StubServer;
@@ -25,7 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 final class TestSupport {
     private static int startId = 0;
 
-    static StubServer server() throws Exception {
+    /** The device as a person uses it (in touch mode), and the stub server beside the app. */
+    static StubServer host() throws Exception {
+        ((Instrumentation) Class.forName("androidx.test.platform.app.InstrumentationRegistry")
+                .getMethod("getInstrumentation").invoke(null)).setInTouchMode(true);
         try {
             // As on Android, URL.getContent() gives the response's stream whatever its type; the
             // JVM would give an image as an AWT ImageProducer.
@@ -57,12 +62,12 @@ final class TestSupport {
         }
     }
 
-    /** Runs services and the main looper until the condition holds. */
+    /** Runs services and the main looper, its clock going with real time, until the condition holds. */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             runStartedServices();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

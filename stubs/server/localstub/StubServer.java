@@ -176,12 +176,14 @@ public final class StubServer {
         send(exchange, 200, "application/json", result.toString());
     }
 
-    private static Map<String, String> oauthParameters(HttpExchange exchange) {
+    /** The OAuth parameters of the Authorization header and of a form body. */
+    private static Map<String, String> oauthParameters(HttpExchange exchange) throws IOException {
+        Map<String, String> result = parameters(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "&");
         String header = exchange.getRequestHeaders().getFirst("Authorization");
-        if (header == null || !header.startsWith("OAuth ")) {
-            return new HashMap<String, String>();
+        if (header != null && header.startsWith("OAuth ")) {
+            result.putAll(parameters(header.substring(6).replace("\"", "").replace(" ", ""), ","));
         }
-        return parameters(header.substring(6).replace("\"", "").replace(" ", ""), ",");
+        return result;
     }
 
     private static Map<String, String> parameters(String text, String separator) {

@@ -15,7 +15,6 @@ public class bi {
     private final ap analytics;
     private final HashMap<String, String> fields = new HashMap<String, String>();
     private final ArrayList<Map<String, String>> hits = new ArrayList<Map<String, String>>();
-    private int sessions;
 
     bi(ap analytics) {
         this.analytics = analytics;
@@ -26,11 +25,6 @@ public class bi {
         fields.put(key, value);
     }
 
-    /** get */
-    public synchronized String b(String key) {
-        return fields.get(key);
-    }
-
     /** send: the hit's own parameters over the fields set */
     public synchronized void a(Map<String, String> params) {
         if (analytics.c()) {
@@ -39,11 +33,12 @@ public class bi {
         HashMap<String, String> hit = new HashMap<String, String>(fields);
         hit.putAll(params);
         hits.add(hit);
+        fields.remove("&sc");
     }
 
-    /** activityStart: begins a session */
+    /** activityStart: the next hit starts a new session */
     public synchronized void a() {
-        sessions++;
+        fields.put("&sc", "start");
     }
 
     /** activityStart(Activity): sends an app view named after the activity */
@@ -55,10 +50,5 @@ public class bi {
     /** the hits sent so far */
     public synchronized List<Map<String, String>> c() {
         return new ArrayList<Map<String, String>>(hits);
-    }
-
-    /** the sessions begun so far */
-    public synchronized int d() {
-        return sessions;
     }
 }

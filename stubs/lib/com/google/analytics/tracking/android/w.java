@@ -1,13 +1,11 @@
 /*
- * Stand-in for the Google Analytics SDK (no served jar): the GAServiceManager role. Hits are kept
- * in memory by the trackers, so there is nothing to send; it only keeps the settings it is given.
+ * Stand-in for the Google Analytics SDK (no served jar): the GAServiceManager role. The trackers keep
+ * their hits in memory, so there is nothing to dispatch.
  */
 package com.google.analytics.tracking.android;
 
 public final class w {
     private static final w instance = new w();
-    private int dispatchPeriod = 1800;
-    private int dispatches;
 
     /** getInstance */
     public static w a() {
@@ -15,12 +13,10 @@ public final class w {
     }
 
     /** setLocalDispatchPeriod */
-    public synchronized void a(int seconds) {
-        dispatchPeriod = seconds;
+    public void a(int seconds) {
     }
 
     /** dispatchLocalHits */
-    public synchronized void c() {
-        dispatches++;
+    public void c() {
     }
 }

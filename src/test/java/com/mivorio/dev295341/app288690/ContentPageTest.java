@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +33,17 @@ public class ContentPageTest {
         event.recycle();
     }
 
-    private static RSSClassicContentActivity openEntry(int index) throws Exception {
+    private ActivityController<RSSClassicContentActivity> controller;
+
+    private RSSClassicContentActivity openEntry(int index) throws Exception {
         TestSupport.host();
         Rss42379 screen = Robolectric.buildActivity(Rss42379.class).setup().get();
         TestSupport.waitFor(() -> !screen.isLoading());
         Intent intent = new Intent(TestSupport.app(), RSSClassicContentActivity.class);
         intent.putExtra(RSSClassicContentActivity.EXTRA_CHANNEL_ID, screen.channelId);
         intent.putExtra(RSSClassicContentActivity.EXTRA_POSITION, index);
-        return Robolectric.buildActivity(RSSClassicContentActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(RSSClassicContentActivity.class, intent).setup();
+        return controller.get();
     }
 
     @Test
@@ -53,6 +57,12 @@ public class ContentPageTest {
         assertEquals("The harbour opened again this morning after two days of repairs.", loaded.data);
         assertEquals("http://127.0.0.1:18089/news/harbour", loaded.baseUrl);
 
+        // a tap slides the info box away, and it stays away after a rotation
+        page.findViewById(R.id.content_panel).performClick();
+        TestSupport.waitFor(() -> page.findViewById(R.id.content_panel).getVisibility() == View.GONE);
+        activity = controller.recreate().get();
+        assertEquals(View.GONE, RssScreenTest.currentPage(activity).findViewById(R.id.content_panel).getVisibility());
+
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
         long down = SystemClock.uptimeMillis();
         touch(pager, down, down, MotionEvent.ACTION_DOWN, 300, 200);
@@ -61,7 +71,7 @@ public class ContentPageTest {
         }
         touch(pager, down, down + 300, MotionEvent.ACTION_UP, 20, 200);
         TestSupport.waitFor(() -> pager.getCurrentItem() == 2);
-        assertEquals("Farmers market moves indoors", RssScreenTest.text(RssScreenTest.currentPage(activity), R.id.content_title));
+        assertEquals("Farmers market moves indoors", RssScreenTest.text(RssScreenTest.currentPage(controller.get()), R.id.content_title));
     }
 
     @Test

@@ -90,6 +90,10 @@ public class FeedLoadTest {
     public void rssFeedIsStoredWithThumbnailsAndDatesAndNoDuplicates() throws Exception {
         assertEquals(RssService.RESULT_LOADED, load(RSS, false));
         assertEquals(5, TestSupport.count(entries(RSS)));
+        Cursor channel = resolver.query(ChannelsColumns.CHANNELS_URI, null, "link=?", new String[] { RSS }, null);
+        channel.moveToFirst();
+        assertTrue(DateFormatter.parseDate(field(channel, "last_update")) != null);
+        channel.close();
 
         Cursor harbour = entry(RSS, "Harbour reopens after storm");
         assertEquals("http://127.0.0.1:18089/news/harbour", field(harbour, "link"));

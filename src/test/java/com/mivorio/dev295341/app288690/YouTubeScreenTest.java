@@ -47,5 +47,10 @@ public class YouTubeScreenTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Winter choir rehearsal http://127.0.0.1:18089/watch?v=choir", share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("Winter choir rehearsal - YouTube", share.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        shadowOf(screen).clickMenuItem(R.id.menu_refresh);
+        assertTrue(screen.isLoading());
+        TestSupport.waitFor(() -> !screen.isLoading());
+        assertEquals(2 + 1, list.getCount());
     }
 }

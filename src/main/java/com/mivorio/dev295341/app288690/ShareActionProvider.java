@@ -1,6 +1,7 @@
 package com.mivorio.dev295341.app288690;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
@@ -16,7 +17,7 @@ import java.util.List;
  */
 public final class ShareActionProvider extends ActionProvider {
 	final Context context;
-	android.content.Intent shareSource;
+	Intent shareSource;
 	ShareVisibilityCheck visibilityCheck;
 	final ShareMenuVisibility menuVisibility = new ShareProviderCheck(this, (byte) 0);
 

@@ -87,6 +87,7 @@ abstract class TwitterActivityBase extends SherlockActivity
 
 			@Override
 			void done(RequestToken token) {
+				pullRefreshList.d();
 				ActivityLauncher.launchActivity(TwitterActivityBase.this,
 						new Intent(Intent.ACTION_VIEW, Uri.parse(token.getAuthorizationURL())));
 			}

@@ -38,10 +38,11 @@ public class Launch {
         String tap = System.getProperty("tap", "");
         if (!tap.isEmpty()) {
             View view = find(activity.getWindow().getDecorView(), tap);
-            if (view == null) {
+            if (view != null) {
+                click(view);
+            } else if (!clickListItem(activity.getWindow().getDecorView(), tap)) {
                 throw new AssertionError("Nothing on the screen shows \"" + tap + "\"");
             }
-            click(view);
             Intent next = shadowOf(activity).getNextStartedActivity();
             System.out.println("Tapped \"" + tap + "\": started " + next);
             if (next != null && next.getComponent() != null
@@ -69,12 +70,16 @@ public class Launch {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+        return find(view, text, true);
+    }
+
+    private static View find(View view, String text, boolean shown) {
+        if (view instanceof TextView && (view.isShown() || !shown) && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, shown);
                 if (found != null) {
                     return found;
                 }
@@ -94,6 +99,28 @@ public class Launch {
             }
         }
         view.performClick();
+    }
+
+    /** A tap on the item of a list or grid that shows the text once scrolled into sight. */
+    private static boolean clickListItem(View view, String text) {
+        if (view instanceof AdapterView && view.isShown()) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            for (int i = 0; i < list.getCount(); i++) {
+                View item = list.getAdapter().getView(i, null, list);
+                if (find(item, text, false) != null) {
+                    list.performItemClick(item, i, list.getItemIdAtPosition(i));
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickListItem(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void printTexts(View view) {

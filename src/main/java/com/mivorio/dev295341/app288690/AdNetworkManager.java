@@ -9,11 +9,11 @@ import android.view.View;
  */
 public final class AdNetworkManager implements AdNetworkListener {
     private static NoAdStubZero networkOne;
-    private static DisabledPullBehaviorC networkTwo;
-    private static DisabledPullBehaviorD networkThree;
+    private static NullAdNetworkC networkTwo;
+    private static NullAdNetworkD networkThree;
     private static NoAdStubTwo networkFour;
-    private static DisabledPullBehavior networkFive;
-    private static DisabledPullBehaviorB leadBoltNetwork;
+    private static NullAdNetwork networkFive;
+    private static NullAdNetworkB leadBoltNetwork;
     private static NoAdStubOne networkSeven;
     private static NoAdStubFive networkEight;
     private static NullOverlayHandler1 networkNine;
@@ -246,7 +246,7 @@ public final class AdNetworkManager implements AdNetworkListener {
                 continue;
             // Created on first choice, then reused on later calls.
             if (leadBoltNetwork == null)
-                leadBoltNetwork = new DisabledPullBehaviorB();
+                leadBoltNetwork = new NullAdNetworkB();
             localAdNetwork = leadBoltNetwork;
             String str3 = "chose LeadBolt, index: " + j;
             break;

@@ -127,14 +127,17 @@ public final class DashboardAdapter extends BaseAdapter {
 						final LoadRequest request = new LoadRequest(loader, (byte) 0);
 						request.resId = position;
 						request.callback = target;
-						loader.pendingRequests.add(request);
-						// A Thread can be started only once, so a finished loader thread is
-						// replaced; otherwise the request is only queued.
-						if (loader.loaderThread.getState() == Thread.State.NEW) {
-							loader.loaderThread.start();
-						} else if (loader.loaderThread.getState() == Thread.State.TERMINATED) {
-							loader.loaderThread = new Thread(loader.loaderTask);
-							loader.loaderThread.start();
+						// the loader thread takes requests under the same lock
+						synchronized (loader) {
+							loader.pendingRequests.add(request);
+							// A Thread can be started only once, so a finished loader thread is
+							// replaced; otherwise the request is only queued.
+							if (loader.loaderThread.getState() == Thread.State.NEW) {
+								loader.loaderThread.start();
+							} else if (loader.loaderThread.getState() == Thread.State.TERMINATED) {
+								loader.loaderThread = new Thread(loader.loaderTask);
+								loader.loaderThread.start();
+							}
 						}
 					}
 					if (cachedImage != null) {

@@ -57,6 +57,18 @@ public final class DrawableLoader {
 		}
 	}
 	
+	/**
+	 * Takes the next queued request. When the queue is empty it returns null and readies a new
+	 * thread, which the next queued request starts.
+	 */
+	final synchronized LoadRequest nextRequest() {
+		if (pendingRequests.isEmpty()) {
+			loaderThread = new Thread(loaderTask);
+			return null;
+		}
+		return pendingRequests.remove(0);
+	}
+
 	public final void reloadIcons(Resources resources) {
 		recycleIcons();
 		if (resources != null) {

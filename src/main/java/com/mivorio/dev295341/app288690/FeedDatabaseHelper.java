@@ -69,6 +69,7 @@ final class FeedDatabaseHelper extends SQLiteOpenHelper {
 
                 // run query and delete entries if number exceeds limit
                 final long numberEntries = numberQuery.simpleQueryForLong();
+                numberQuery.close();
 
                 // In SQLite, LIMIT -1 OFFSET 100 selects every row after the first 100. pubdate is
                 // TEXT, so "newest" follows the string order of the stored dates.
@@ -87,7 +88,7 @@ final class FeedDatabaseHelper extends SQLiteOpenHelper {
                             // Files named in _data are removed before the rows, because the paths
                             // are lost once the rows are deleted.
                             final int pathCol = toBeDeleted.getColumnIndex("_data");
-                            if (pathCol != -1) {
+                            if (pathCol != -1 && !toBeDeleted.isNull(pathCol)) {
                                 final String imagePath = toBeDeleted.getString(pathCol);
 
                                 final File imageFile = new File(imagePath);
@@ -97,6 +98,7 @@ final class FeedDatabaseHelper extends SQLiteOpenHelper {
                             }
                         } while (toBeDeleted.moveToNext());
                     }
+                    toBeDeleted.close();
 
                     // delete everything beyond the allowed offset
                     db.execSQL("DELETE FROM rssfeed_entry" +

@@ -21,8 +21,7 @@ final class ImageLoadRunnable implements Runnable {
 		// Drains the queue in FIFO order until it is empty; the thread then ends, and loadDrawable
 		// starts a new one.
 		synchronized (this) {
-	        while (loader.pendingRequests.size() > 0) {
-	            request = loader.pendingRequests.remove(0);
+	        while ((request = loader.nextRequest()) != null) {
 	            // The download is skipped while the cache still holds a live bitmap.
 	            if (!loader.cache.containsBitmap(request.url) || loader.cache.getBitmap(request.url) == null) {
 	                bitmap = BitmapDownloader.downloadBitmap(request.url);

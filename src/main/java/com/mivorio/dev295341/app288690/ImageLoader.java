@@ -43,7 +43,7 @@ public class ImageLoader {
      * @param callback drawable loader callback
      * @return the cached Drawable, or null if it has to be loaded first
      */
-    public final Drawable loadDrawable(String url, DrawableCallback2 callback) {
+    public final synchronized Drawable loadDrawable(String url, DrawableCallback2 callback) {
         // A key can remain after its soft bitmap is cleared; the image is then queued again.
         if (cache.containsBitmap(url)) {
             final Bitmap cachedBitmap = cache.getBitmap(url);
@@ -70,6 +70,18 @@ public class ImageLoader {
         // null means the drawable comes later through the callback, and only if the download
         // succeeds.
         return null;
+    }
+
+    /**
+     * Takes the next queued request. When the queue is empty it returns null and readies a new
+     * thread, which the next loadDrawable starts.
+     */
+    final synchronized ImageRequest nextRequest() {
+        if (pendingRequests.isEmpty()) {
+            loaderThread = new Thread(queueRunnable);
+            return null;
+        }
+        return pendingRequests.remove(0);
     }
     
    

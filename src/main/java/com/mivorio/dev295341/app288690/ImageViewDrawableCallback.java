@@ -32,9 +32,9 @@ public final class ImageViewDrawableCallback implements DrawableCallback2 {
 		 */
 		if (view != null) {
 			final String url  = (String) view.getTag();
-			// A null tag also accepts the image, and the URL match ignores case. Clearing the tag
-			// marks the view as filled.
-			if (url == null || url.equalsIgnoreCase(this.expectedUrl)) {
+			// The URL match ignores case. Clearing the tag marks the view as filled, so a later
+			// result finds no tag and is dropped.
+			if (url != null && url.equalsIgnoreCase(this.expectedUrl)) {
 				view.setImageDrawable(image);
 				view.setTag(null);
 			}

@@ -21,8 +21,8 @@ implements Runnable {
 	public final void run() {
 		synchronized (this) {
 			// Drains the queue in first-in, first-out order until empty.
-			while (this.owner.pendingRequests.size() > 0) {
-				LoadRequest request = this.owner.pendingRequests.remove(0);
+			LoadRequest request;
+			while ((request = this.owner.nextRequest()) != null) {
 				if (request != null) {
 					// On a hit, delivery reads the cache again on the handler thread instead of
 					// passing a drawable.

@@ -44,11 +44,11 @@ public final class MultiTouchDetector {
 	}
 
 	static float getSpanX(MotionEvent event) {
-		return (event.getX() - event.getRawX()) + event.getX(1);
+		return (event.getRawX() - event.getX()) + event.getX(1);
 	}
 
 	static float getSpanY(MotionEvent event) {
-		return (event.getY() - event.getRawY()) + event.getY(1);
+		return (event.getRawY() - event.getY()) + event.getY(1);
 	}
 	
 	/**

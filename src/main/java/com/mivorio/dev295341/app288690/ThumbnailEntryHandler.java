@@ -92,10 +92,9 @@ final class ThumbnailEntryHandler extends com.b.a.a.a {
                 }
 
                 // use the larger /736x/ image variant as media link
-                if (itemEntry.upscaleThumbnails && itemEntry.thumbUrl.contains("/192x/")) {
+                if (itemEntry.upscaleThumbnails && itemEntry.thumbUrl != null && itemEntry.thumbUrl.contains("/192x/")) {
                     // The /736x/ variant becomes the media link while the /192x/ URL stays the
-                    // thumbnail, and the title gets "..." appended. thumbUrl must be non-null here
-                    // when upscaleThumbnails is set.
+                    // thumbnail, and the title gets "..." appended.
                     String tmpstr = itemEntry.thumbUrl.replace("/192x/", "/736x/");
                     if (tmpstr != null && !tmpstr.equals("")) {
                         itemEntry.mediaLink = tmpstr;
@@ -148,9 +147,11 @@ final class ThumbnailEntryHandler extends com.b.a.a.a {
                 // download thumbnail image
                 if (itemEntry.thumbnailsEnabled && itemEntry.thumbUrl != null && !itemEntry.thumbUrl.equals("")) {
                     copy = null;
+                    InputStream content = null;
+                    InputStream content2 = null;
                     try {
                         final URL url = new URL(itemEntry.thumbUrl);
-                        final InputStream content = (InputStream)url.getContent();
+                        content = (InputStream)url.getContent();
                         final BufferedInputStream bis = new BufferedInputStream(content, 4096);
                         BitmapFactory.Options opt = new BitmapFactory.Options();
 
@@ -193,7 +194,7 @@ final class ThumbnailEntryHandler extends com.b.a.a.a {
                         URL url2 = new URL(itemEntry.thumbUrl);
                         // This is the second download. A null opt from a failed size read means
                         // the image decodes at full size.
-                        InputStream content2 = (InputStream)url2.getContent();
+                        content2 = (InputStream)url2.getContent();
                         BufferedInputStream bis2 = new BufferedInputStream(content2, 4096);
                         Bitmap bm = BitmapFactory.decodeStream(new SkippingInputStream(bis2), null, opt);
                         copy = bm;
@@ -213,6 +214,17 @@ final class ThumbnailEntryHandler extends com.b.a.a.a {
                         // Any failure during download or decoding leaves thumb empty, and the
                         // entry is still inserted.
                         values.put("thumb", "");
+                        // close the streams that the failed step left open
+                        try {
+                            if (content != null) {
+                                content.close();
+                            }
+                            if (content2 != null) {
+                                content2.close();
+                            }
+                        } catch (Exception closeFailed) {
+                            // nothing more to release
+                        }
                     }
                 } else {
                     copy = null;

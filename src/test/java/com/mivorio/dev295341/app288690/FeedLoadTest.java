@@ -8,6 +8,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -160,6 +161,42 @@ public class FeedLoadTest {
         assertEquals("http://127.0.0.1:18089/updates/cycle", field(cycle, "link"));
         assertEquals("2026-12-14 13:30:00", field(cycle, "pubdate"));
         cycle.close();
+
+        // an entry's xml:base leaves absolute https links as they are
+        server.setFeed("atom.xml", server.getFeed("atom.xml").replace("</feed>", "<entry xml:base=\"updates/\">"
+                + "<title>Secure page</title><id>urn:mivorio:atom:secure</id><link href=\"https://127.0.0.1:9/secure\"/>"
+                + "<link rel=\"enclosure\" type=\"image/png\" href=\"https://127.0.0.1:9/secure.png\"/></entry></feed>"));
+        assertEquals(RssService.RESULT_LOADED, load(ATOM, false));
+        Cursor secure = entry(ATOM, "Secure page");
+        assertEquals("https://127.0.0.1:9/secure", field(secure, "link"));
+        assertEquals("https://127.0.0.1:9/secure.png", field(secure, "media_link"));
+        secure.close();
+    }
+
+    @Test
+    public void aChannelOverTwoHundredEntriesIsTrimmedToItsNewestHundredAtTheNextStart() throws Exception {
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < 201; i++) {
+            items.append(String.format("<item><title>Item %d</title><link>http://127.0.0.1:18089/news/%d</link>"
+                    + "<pubDate>Tue, 15 Dec 2026 %02d:%02d:00 +0000</pubDate></item>", i, i, i / 60, i % 60));
+        }
+        server.setFeed("many.xml", "<rss version=\"2.0\"><channel><title>Many</title>" + items + "</channel></rss>");
+        String many = StubServer.BASE + "/feeds/many.xml";
+        assertEquals(RssService.RESULT_LOADED, load(many, false));
+        assertEquals(201, TestSupport.count(entries(many)));
+
+        // the oldest entry lost its file path, as when the app stopped between its insert and the path
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(TestSupport.app().getDatabasePath("rssfeed.db").getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("UPDATE rssfeed_entry SET _data=NULL WHERE title=?", new Object[] { "Item 0" });
+        db.close();
+
+        new FeedDatabaseHelper(TestSupport.app()).close();
+        assertEquals(100, TestSupport.count(entries(many)));
+        Cursor oldest = entries(many);
+        oldest.moveToLast();
+        assertEquals("Item 101", field(oldest, "title"));
+        oldest.close();
     }
 
     @Test

@@ -1,15 +1,19 @@
 package com.mivorio.dev295341.app288690;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -63,6 +67,12 @@ public class TwitterScreenTest {
         assertEquals("@cityworks", spanned.subSequence(spanned.getSpanStart(spans[0]), spanned.getSpanEnd(spans[0])).toString());
         assertEquals(0xFF0084C1, spans[0].getForegroundColor());
         assertTrue(((TextView) row.findViewById(R.id.twitter_date)).getText().toString().endsWith("ago"));
+        // the row's image is shown; a late image from an earlier request leaves it
+        ImageView thumbnail = (ImageView) row.findViewById(R.id.thumbnail);
+        TestSupport.waitFor(() -> thumbnail.getDrawable() != null && thumbnail.getTag() == null);
+        Drawable shown = thumbnail.getDrawable();
+        new ImageViewDrawableCallback(thumbnail, "http://127.0.0.1:18089/images/old.png").onDrawableLoaded(new ColorDrawable());
+        assertSame(shown, thumbnail.getDrawable());
 
         list.performItemClick(row, 1, list.getItemIdAtPosition(1));
         Intent open = shadowOf(screen).getNextStartedActivity();

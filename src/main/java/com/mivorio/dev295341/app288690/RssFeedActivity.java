@@ -52,12 +52,12 @@ abstract class RssFeedActivity extends FeedListActivity implements AdapterView.O
 
 	@Override
 	protected final void beginRefresh() {
-		pullRefreshList.c();
+		pullRefreshList.setRefreshing();
 	}
 
 	@Override
 	protected final void endRefresh() {
-		pullRefreshList.d();
+		pullRefreshList.onRefreshComplete();
 	}
 
 	@Override

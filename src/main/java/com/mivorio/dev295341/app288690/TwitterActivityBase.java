@@ -76,7 +76,7 @@ abstract class TwitterActivityBase extends SherlockActivity
 	 * screen at its callback URL.
 	 */
 	final void login() {
-		pullRefreshList.c();
+		pullRefreshList.setRefreshing();
 		new TwitterTask<RequestToken>() {
 			@Override
 			RequestToken call() throws Exception {
@@ -87,7 +87,7 @@ abstract class TwitterActivityBase extends SherlockActivity
 
 			@Override
 			void done(RequestToken token) {
-				pullRefreshList.d();
+				pullRefreshList.onRefreshComplete();
 				ActivityLauncher.launchActivity(TwitterActivityBase.this,
 						new Intent(Intent.ACTION_VIEW, Uri.parse(token.getAuthorizationURL())));
 			}
@@ -105,7 +105,7 @@ abstract class TwitterActivityBase extends SherlockActivity
 				|| data.getQueryParameter("oauth_verifier") == null) {
 			return false;
 		}
-		pullRefreshList.c();
+		pullRefreshList.setRefreshing();
 		new TwitterTask<Object>() {
 			@Override
 			Object call() throws Exception {
@@ -125,7 +125,7 @@ abstract class TwitterActivityBase extends SherlockActivity
 	 * Loads the handle's user timeline and shows it in place of the list's tweets.
 	 */
 	final void loadTimeline() {
-		pullRefreshList.c();
+		pullRefreshList.setRefreshing();
 		new TwitterTask<ArrayList<Tweet>>() {
 			@Override
 			ArrayList<Tweet> call() throws Exception {
@@ -142,7 +142,7 @@ abstract class TwitterActivityBase extends SherlockActivity
 			void done(ArrayList<Tweet> tweets) {
 				adapter.clear();
 				adapter.addAll(tweets);
-				pullRefreshList.d();
+				pullRefreshList.onRefreshComplete();
 			}
 		}.execute();
 	}
@@ -188,7 +188,7 @@ abstract class TwitterActivityBase extends SherlockActivity
 		@SuppressWarnings("unchecked")
 		protected final void onPostExecute(Object result) {
 			if (result instanceof Exception) {
-				pullRefreshList.d();
+				pullRefreshList.onRefreshComplete();
 				Toast.makeText(TwitterActivityBase.this, getString(R.string.twitter_failed) + ": "
 						+ ((Exception) result).getMessage(), Toast.LENGTH_LONG).show();
 			} else {

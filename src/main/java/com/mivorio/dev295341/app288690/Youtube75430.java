@@ -101,14 +101,14 @@ public class Youtube75430 extends YouTubeActivityBase implements AdapterView.OnI
     @Override
 	protected final void beginRefresh() {
     	if(pullRefreshList != null) {
-    		pullRefreshList.c();
+    		pullRefreshList.setRefreshing();
     	}
 	}
 
     @Override
 	protected final void endRefresh() {
     	if(pullRefreshList != null) {
-    		pullRefreshList.d();	
+    		pullRefreshList.onRefreshComplete();	
     	}
 	}
     

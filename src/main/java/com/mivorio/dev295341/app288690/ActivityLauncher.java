@@ -44,9 +44,7 @@ public final class ActivityLauncher {
                     }
                 }
             }
-        } catch (ClassNotFoundException e) {
-            new StringBuilder("Unknown class '").append(packageName).append("' for '").append(screenName).append("' activity.");
-        } catch (InstantiationException | IllegalAccessException ignored) {
+        } catch (ClassNotFoundException | InstantiationException | IllegalAccessException ignored) {
         }
     }
 }

@@ -224,7 +224,6 @@ public final class AdNetworkManager implements AdNetworkListener {
      */
     @Override
     public final void resetFallbackIndex() {
-        String str = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         currentFallbackIndex = 0;
     }
 
@@ -234,10 +233,8 @@ public final class AdNetworkManager implements AdNetworkListener {
         if (view == null)
             return;
 
-        String str1 = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
         AdNetwork localAdNetwork = null;
 
-        String str2 = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
         // Incremented before the loop, so a search from 0 starts at 1; once the index passes
         // maxFallbackIndex the loop body never runs until a reset.
         currentFallbackIndex++;
@@ -248,7 +245,6 @@ public final class AdNetworkManager implements AdNetworkListener {
             if (leadBoltNetwork == null)
                 leadBoltNetwork = new NullAdNetworkB();
             localAdNetwork = leadBoltNetwork;
-            String str3 = "chose LeadBolt, index: " + j;
             break;
         }
 

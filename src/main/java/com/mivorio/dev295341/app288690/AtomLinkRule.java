@@ -31,18 +31,15 @@ final class AtomLinkRule extends com.b.a.a.a
       break;
     case 2:
       this.href = paramString;
-      String str1 = " Thumbnail link href: " + this.href;
       // An image type never equals "text/html", so such an href never also becomes the entry link.
       if ((this.type != null) && (this.type.indexOf("image") != -1) && (this.rel != null) && (this.rel.equals("enclosure")))
       {
-        String str3 = "Media: " + this.href;
         localFeedEntry.setField("media_link", this.href);
         localFeedEntry.setField("thumb", this.href);
       }
       // only html links to the entry itself are used as the entry link
       if ((this.type != null) && (!this.type.equals("text/html")))
         break;
-      String str2 = "href time rel: " + this.rel + " Value is: " + paramString;
       // A null rel passes, but the empty initial rel fails and leaves the link unset.
       if ((this.rel != null) && (!this.rel.equals("self")) && (!this.rel.equals("alternate")))
         break;

@@ -26,7 +26,6 @@ abstract class BaseEntryRules
     // spellings are matched.
     paramArrayList.add(new ThumbnailAltRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss]thumbnail", new String[] { "url" }));
     paramArrayList.add(new ContentThumbnailRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content/[http://search.yahoo.com/mrss/]thumbnail", new String[] { "url" }));
-    String str = "Enclosure rule: " + getItemPath() + "/enclosure ";
     paramArrayList.add(new EnclosureRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/enclosure", new String[] { "type", "url", "length" }));
     if (paramBoolean2)
       paramArrayList.add(new ContentImageRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content", new String[] { "url", "type" }));

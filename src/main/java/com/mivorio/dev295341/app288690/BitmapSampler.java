@@ -19,8 +19,6 @@ public final class BitmapSampler {
     	int actualMaxWidth = maxTextureWidth > 0 ? maxTextureWidth : 1024;
     	int actualMaxHeight = maxTextureHeight > 0 ? maxTextureHeight : 1024;
     	
-    	String message1 = "requested max: " + maxWidth + " x " + maxHeight + "\r\nmax texture size: " + actualMaxWidth + " x " + actualMaxHeight;
-    	
     	if (maxWidth > actualMaxWidth) {
     		maxWidth = actualMaxWidth;
     	}
@@ -28,8 +26,6 @@ public final class BitmapSampler {
     		maxHeight = actualMaxHeight;
     	}
 
-
-    	String message2 = "image is: " + width + " x " + height;
 
         // Integer division: 3000x2000 into 1024x1024 gives 4, since 1500x1000 is still too wide
         // but 750x500 fits.

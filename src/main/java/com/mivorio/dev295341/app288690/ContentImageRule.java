@@ -29,7 +29,6 @@ final class ContentImageRule extends com.b.a.a.a
       // The type matches on a substring, so "image/jpeg" counts.
       if ((this.mediaType != null) && (this.mediaType.indexOf("image") != -1))
       {
-        String str = "Media Content link: THUMB " + this.linkUrl;
         // keep an already known thumbnail
         if ("".equals(localFeedEntry.thumbUrl))
           localFeedEntry.setField("thumb", this.linkUrl);

@@ -20,25 +20,20 @@ final class EnclosureRule extends com.b.a.a.a
   public final void a(int paramInt, String paramString, Object paramObject)
   {
     FeedEntry localFeedEntry = (FeedEntry)paramObject;
-    String str1 = "handleParsedAttribute: " + paramInt;
     // The type is stored at 0 and checked at 1, so a type left over from an earlier enclosure
     // applies if none arrives.
     switch (paramInt)
     {
     case 0:
       this.linkType = paramString;
-      String str4 = "link type: " + this.linkType;
       break;
     case 1:
       this.url = paramString;
-      String str2 = "image enclosure url: " + this.url;
-      String str5 = "image enclosure type: " + this.linkType;
       // an image enclosure is used as the thumbnail
       if ((this.linkType != null) && (this.linkType.indexOf("image") != -1))
         localFeedEntry.setField("thumb", this.url);
       break;
     default:
-      String str3 = "link value: " + paramString;
       break;
     }
   }

@@ -327,7 +327,6 @@ public final class EntryCursorAdapter extends CursorAdapter {
         // create the entry view
         View view = inflater.inflate(layoutResId, parent, false);
 
-        String msg = "createNewView: " + String.valueOf(view);
         if (view != null) {
             // create a entry holder instance and access the view children
             ViewHolder holder = new ViewHolder();

@@ -49,7 +49,6 @@ public final class FeedEntry {
 		// fetchedDate must be set before reset(), which copies it into pubDate as the default for
 		// undated entries.
 		this.fetchedDate = DateFormatter.now();
-		String fetchDateLog = "Setting mFetchedDate: " + this.fetchedDate;
 
 		this.reset();
 		this.feedBaseUrl = "";
@@ -106,8 +105,6 @@ public final class FeedEntry {
 				}
 			}
 			this.mediaLink = this.mediaLink.replaceAll("\0", "");
-
-			String mediaLinkLog = "RSSFeed.Entries.MEDIA_LINK: " + mediaLink;
 		} else if (fieldName == "description") {
 			// Repeated description parts accumulate, joined by one space.
 			if (!description.equals("")) {

@@ -13,8 +13,6 @@ final class GridColumnsLayoutListener implements ViewTreeObserver.OnGlobalLayout
 	public final void onGlobalLayout() {
 		GridView gridview = (GridView) activity.findViewById(R.id.gridview);
 		if (gridview != null) {
-			String width = "Aprox width is "+gridview.getWidth();
-			
 			// Removed on the first layout, so columns are set once, after the grid has a width.
 			gridview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 			

@@ -41,7 +41,6 @@ final class LinkRule extends com.b.a.a.a
       // "enclosure".
       if ((this.type != null) && (this.type.indexOf("image") != -1) && (this.rel != null) && (this.rel.equals("enclosure")))
       {
-        String str = "Media: " + paramString;
         localFeedEntry.setField("media_link", paramString);
         localFeedEntry.setField("thumb", paramString);
       }

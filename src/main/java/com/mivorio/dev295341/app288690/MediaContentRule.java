@@ -25,11 +25,9 @@ final class MediaContentRule extends com.b.a.a.a
     {
     case 0:
       this.mediaUrl = paramString;
-      String str1 = "Media Content link: MEDIA_LINK " + this.mediaUrl;
       break;
     case 1:
       this.mediaType = paramString;
-      String str2 = "Media Content link: MEDIA_LINK type " + this.mediaType;
       // only image content counts as a media link
       if ((this.mediaType != null) && (this.mediaType.indexOf("image") != -1))
         localFeedEntry.setField("media_link", this.mediaUrl);

@@ -46,7 +46,6 @@ public final class Rss20Entries extends BaseEntryRules
     // The channel image belongs to the channel, not an item, so it is added whether or not
     // extraRules is set.
     EntryFieldsBuilder.addStringField(paramArrayList, "channel_image", "/rss/channel/image/url");
-    String str = "RSS20Entries addExtraRules: " + this.extraRules;
     if (this.extraRules)
       paramArrayList.add(new MediaContentRule(this, com.b.a.a.c.ATTRIBUTE, "/rss/channel/item/[http://search.yahoo.com/mrss/]content", new String[] { "url", "type" }));
   }

@@ -137,8 +137,6 @@ final class ThumbnailEntryHandler extends com.b.a.a.a {
                 values.put("has_date", itemEntry.dated);
 
                 // store latest download date regardless if publication date was given or not
-                String tmplast = itemEntry.fetchedDate;
-                String tmpmsg = "Setting LAST_UPDATE for entry to: " + tmplast;
                 // last_update is always the fetch time, even when pubDate came from the feed.
                 values.put("last_update", itemEntry.fetchedDate);
 

@@ -42,11 +42,8 @@ public class Youtube75430 extends YouTubeActivityBase implements AdapterView.OnI
      */
     @Override
     protected final void setAdapter(EntryCursorAdapter adapter) {
-    	String msg = "setAdapter: " + adapter;
-    	
     	if(pullRefreshList != null) {
     		ListView listView = pullRefreshList.getRefreshableView();
-        	msg = "setAdapter: ListView: " + listView;
 
     		if(listView != null) {
     			listView.setAdapter(adapter);
@@ -80,8 +77,6 @@ public class Youtube75430 extends YouTubeActivityBase implements AdapterView.OnI
     	 */
     	if(pullRefreshList != null) {
     		ListView listView = pullRefreshList.getRefreshableView();
-    		
-        	String msg = "getAdapter: ListView: " + listView;
     		
     		if(listView != null) {
     			// Needs an adapter to have been set. The cast also requires the list to have
@@ -127,7 +122,6 @@ public class Youtube75430 extends YouTubeActivityBase implements AdapterView.OnI
         setContentView(R.layout.youtube_list_youtube75430);
         
         pullRefreshList = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
-        String msg = "mPullRefreshListView: " + pullRefreshList;
         
         // Each new instance starts at 0, so the offset becomes -1. A tap at list position 3 (the
         // header is 0) reaches entry 2.
@@ -173,7 +167,6 @@ public class Youtube75430 extends YouTubeActivityBase implements AdapterView.OnI
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		String msg = "onListItemClick: " + position;
 		onEntryClick(position + positionOffset);
 	}
 

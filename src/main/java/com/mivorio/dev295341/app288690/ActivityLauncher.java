@@ -23,7 +23,7 @@ public final class ActivityLauncher {
             Class<?> clazz = Class.forName(packageName);
             if (Activity.class.isAssignableFrom(clazz)) {
                 Intent intent = new Intent(parentActivity, clazz);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ActivityHelper.beforeActivityStart();
                 parentActivity.startActivity(intent);
             } else {

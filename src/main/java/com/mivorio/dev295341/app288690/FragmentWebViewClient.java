@@ -28,23 +28,22 @@ final class FragmentWebViewClient extends WebViewClient {
 			try {
 				// Dial and view intents fall back to loading the URL in the WebView if starting
 				// the activity throws.
-				Intent i = new Intent("android.intent.action.DIAL", Uri.parse(url));
+				Intent i = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
 				this.fragment.startActivity(i);
 			} catch (Exception e) {
 				view.loadUrl(url);
 			}
 		} else if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("market://")) {
 			try {
-				Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
+				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				this.fragment.startActivity(i);
 			} catch (Exception e) {
 				view.loadUrl(url);
 			}
 		} else {
 			WebView.HitTestResult result = view.getHitTestResult();
-			// Hit-test type 0 (UNKNOWN_TYPE) means no link was tapped, so the URL stays in the
-			// WebView.
-			boolean linkClicked = (result != null && result.getType() != 0);
+			// Hit-test type UNKNOWN_TYPE means no link was tapped, so the URL stays in the WebView.
+			boolean linkClicked = (result != null && result.getType() != WebView.HitTestResult.UNKNOWN_TYPE);
 			if (linkClicked) {
 				try {
 					// Asset URLs stay in the WebView; other tapped links go to LinkOpener.

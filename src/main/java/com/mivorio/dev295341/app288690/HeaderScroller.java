@@ -65,5 +65,5 @@ final class HeaderScroller implements Runnable {
 	/**
 	 * 190 ms.
 	 */
-	private static final int SCROLL_DURATION_MS = 0xbe;
+	private static final int SCROLL_DURATION_MS = 190;
 }

@@ -11,31 +11,31 @@ final class AtomLinkRule extends com.b.a.a.a
   private String rel = "";
   private String type = "";
 
-  AtomLinkRule(BaseEntryRules paramBaseEntryRules, com.b.a.a.c paramRuleType, String paramString, String... paramArrayOfString)
+  AtomLinkRule(BaseEntryRules rules, com.b.a.a.c type, String path, String... attributeNames)
   {
-    super(paramRuleType, paramString, paramArrayOfString);
-    this.rules = paramBaseEntryRules;
+    super(type, path, attributeNames);
+    this.rules = rules;
   }
 
   @Override
-  public final void a(int paramInt, String paramString, Object paramObject)
+  public final void a(int index, String value, Object target)
   {
-    FeedEntry localFeedEntry = (FeedEntry)paramObject;
-    switch (paramInt)
+    FeedEntry entry = (FeedEntry) target;
+    switch (index)
     {
     case 0:
-      this.type = paramString;
+      this.type = value;
       break;
     case 1:
-      this.rel = paramString;
+      this.rel = value;
       break;
     case 2:
-      this.href = paramString;
+      this.href = value;
       // An image type never equals "text/html", so such an href never also becomes the entry link.
       if ((this.type != null) && (this.type.indexOf("image") != -1) && (this.rel != null) && (this.rel.equals("enclosure")))
       {
-        localFeedEntry.setField("media_link", this.href);
-        localFeedEntry.setField("thumb", this.href);
+        entry.setField("media_link", this.href);
+        entry.setField("thumb", this.href);
       }
       // only html links to the entry itself are used as the entry link
       if ((this.type != null) && (!this.type.equals("text/html")))
@@ -43,7 +43,7 @@ final class AtomLinkRule extends com.b.a.a.a
       // A null rel passes, but the empty initial rel fails and leaves the link unset.
       if ((this.rel != null) && (!this.rel.equals("self")) && (!this.rel.equals("alternate")))
         break;
-      localFeedEntry.setField("link", paramString);
+      entry.setField("link", value);
       break;
     default:
       break;

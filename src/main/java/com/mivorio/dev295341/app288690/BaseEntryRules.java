@@ -11,40 +11,40 @@ abstract class BaseEntryRules
 {
   public abstract Map<String, String> getFieldPaths();
 
-  public void addRules(ArrayList<com.b.a.a.b<FeedEntry>> paramArrayList)
+  public void addRules(ArrayList<com.b.a.a.b<FeedEntry>> rules)
   {
   }
 
   /**
-   * paramBoolean1 adds group thumbnails and paramBoolean2 adds image content. Several rules here
+   * groupThumbnails adds the group thumbnail rule and imageContent the image content rule. Several rules here
    * write "thumb", so the value that remains is whichever is set last.
    */
-  public void addMediaRules(ArrayList<com.b.a.a.b<FeedEntry>> paramArrayList, boolean paramBoolean1, boolean paramBoolean2)
+  public void addMediaRules(ArrayList<com.b.a.a.b<FeedEntry>> rules, boolean groupThumbnails, boolean imageContent)
   {
-    paramArrayList.add(new ThumbnailRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]thumbnail", new String[] { "url" }));
+    rules.add(new ThumbnailRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]thumbnail", new String[] { "url" }));
     // Differs from the rule above only in the namespace having no trailing slash, so both
     // spellings are matched.
-    paramArrayList.add(new ThumbnailAltRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss]thumbnail", new String[] { "url" }));
-    paramArrayList.add(new ContentThumbnailRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content/[http://search.yahoo.com/mrss/]thumbnail", new String[] { "url" }));
-    paramArrayList.add(new EnclosureRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/enclosure", new String[] { "type", "url", "length" }));
-    if (paramBoolean2)
-      paramArrayList.add(new ContentImageRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content", new String[] { "url", "type" }));
-    paramArrayList.add(new AtomLinkRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/[http://www.w3.org/2005/Atom]link", new String[] { "type", "rel", "href" }));
+    rules.add(new ThumbnailAltRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss]thumbnail", new String[] { "url" }));
+    rules.add(new ContentThumbnailRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content/[http://search.yahoo.com/mrss/]thumbnail", new String[] { "url" }));
+    rules.add(new EnclosureRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/enclosure", new String[] { "type", "url", "length" }));
+    if (imageContent)
+      rules.add(new ContentImageRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content", new String[] { "url", "type" }));
+    rules.add(new AtomLinkRule(this, com.b.a.a.c.ATTRIBUTE, getItemPath() + "/[http://www.w3.org/2005/Atom]link", new String[] { "type", "rel", "href" }));
     // Both a nested url element and a bare image element feed "thumb".
-    EntryFieldsBuilder.addStringField(paramArrayList, "thumb", getItemPath() + "/image/url");
-    EntryFieldsBuilder.addStringField(paramArrayList, "thumb", getItemPath() + "/image");
-    if (paramBoolean1)
-      paramArrayList.add(new GroupThumbnailRule(this, com.b.a.a.c.ATTRIBUTE, getGroupPath() + "/[http://search.yahoo.com/mrss/]thumbnail", new String[] { "url" }));
+    EntryFieldsBuilder.addStringField(rules, "thumb", getItemPath() + "/image/url");
+    EntryFieldsBuilder.addStringField(rules, "thumb", getItemPath() + "/image");
+    if (groupThumbnails)
+      rules.add(new GroupThumbnailRule(this, com.b.a.a.c.ATTRIBUTE, getGroupPath() + "/[http://search.yahoo.com/mrss/]thumbnail", new String[] { "url" }));
   }
 
   public abstract String getItemPath();
 
-  public void addGroupRules(ArrayList<com.b.a.a.b<FeedEntry>> paramArrayList)
+  public void addGroupRules(ArrayList<com.b.a.a.b<FeedEntry>> rules)
   {
-    paramArrayList.add(new ItemGroupThumbnailRule(this, com.b.a.a.c.ATTRIBUTE, getGroupPath() + "/[http://search.yahoo.com/mrss/]thumbnail", new String[] { "url" }));
-    paramArrayList.add(new MediaFormatRule(this, com.b.a.a.c.ATTRIBUTE, getGroupPath() + "/[http://search.yahoo.com/mrss/]content", new String[] { "url", "[http://gdata.youtube.com/schemas/2007]format" }));
-    EntryFieldsBuilder.addStringField(paramArrayList, "updated", getGroupPath() + "/[http://gdata.youtube.com/schemas/2007]uploaded");
-    EntryFieldsBuilder.addStringField(paramArrayList, "description", getGroupPath() + "/[http://search.yahoo.com/mrss/]description");
+    rules.add(new ItemGroupThumbnailRule(this, com.b.a.a.c.ATTRIBUTE, getGroupPath() + "/[http://search.yahoo.com/mrss/]thumbnail", new String[] { "url" }));
+    rules.add(new MediaFormatRule(this, com.b.a.a.c.ATTRIBUTE, getGroupPath() + "/[http://search.yahoo.com/mrss/]content", new String[] { "url", "[http://gdata.youtube.com/schemas/2007]format" }));
+    EntryFieldsBuilder.addStringField(rules, "updated", getGroupPath() + "/[http://gdata.youtube.com/schemas/2007]uploaded");
+    EntryFieldsBuilder.addStringField(rules, "description", getGroupPath() + "/[http://search.yahoo.com/mrss/]description");
   }
 
   public String getGroupPath()

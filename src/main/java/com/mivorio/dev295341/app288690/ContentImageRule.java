@@ -9,30 +9,30 @@ final class ContentImageRule extends com.b.a.a.a
   private String linkUrl = "";
   private String mediaType = "";
 
-  ContentImageRule(BaseEntryRules paramBaseEntryRules, com.b.a.a.c paramRuleType, String paramString, String... paramArrayOfString)
+  ContentImageRule(BaseEntryRules rules, com.b.a.a.c type, String path, String... attributeNames)
   {
-    super(paramRuleType, paramString, paramArrayOfString);
-    this.rules = paramBaseEntryRules;
+    super(type, path, attributeNames);
+    this.rules = rules;
   }
 
   @Override
-  public final void a(int paramInt, String paramString, Object paramObject)
+  public final void a(int index, String value, Object target)
   {
-    FeedEntry localFeedEntry = (FeedEntry)paramObject;
-    switch (paramInt)
+    FeedEntry entry = (FeedEntry) target;
+    switch (index)
     {
     case 0:
-      this.linkUrl = paramString;
+      this.linkUrl = value;
       break;
     case 1:
-      this.mediaType = paramString;
+      this.mediaType = value;
       // The type matches on a substring, so "image/jpeg" counts.
       if ((this.mediaType != null) && (this.mediaType.indexOf("image") != -1))
       {
         // keep an already known thumbnail
-        if ("".equals(localFeedEntry.thumbUrl))
-          localFeedEntry.setField("thumb", this.linkUrl);
-        localFeedEntry.setField("media_link", this.linkUrl);
+        if ("".equals(entry.thumbUrl))
+          entry.setField("thumb", this.linkUrl);
+        entry.setField("media_link", this.linkUrl);
       }
       break;
     default:

@@ -10,28 +10,28 @@ final class EnclosureRule extends com.b.a.a.a
   private String linkType = "";
   private String url = "";
 
-  EnclosureRule(BaseEntryRules paramBaseEntryRules, com.b.a.a.c paramRuleType, String paramString, String... paramArrayOfString)
+  EnclosureRule(BaseEntryRules rules, com.b.a.a.c type, String path, String... attributeNames)
   {
-    super(paramRuleType, paramString, paramArrayOfString);
-    this.rules = paramBaseEntryRules;
+    super(type, path, attributeNames);
+    this.rules = rules;
   }
 
   @Override
-  public final void a(int paramInt, String paramString, Object paramObject)
+  public final void a(int index, String value, Object target)
   {
-    FeedEntry localFeedEntry = (FeedEntry)paramObject;
+    FeedEntry entry = (FeedEntry) target;
     // The type is stored at 0 and checked at 1, so a type left over from an earlier enclosure
     // applies if none arrives.
-    switch (paramInt)
+    switch (index)
     {
     case 0:
-      this.linkType = paramString;
+      this.linkType = value;
       break;
     case 1:
-      this.url = paramString;
+      this.url = value;
       // an image enclosure is used as the thumbnail
       if ((this.linkType != null) && (this.linkType.indexOf("image") != -1))
-        localFeedEntry.setField("thumb", this.url);
+        entry.setField("thumb", this.url);
       break;
     default:
       break;

@@ -3,8 +3,8 @@ package com.mivorio.dev295341.app288690;
 final class FeedXmlBaseHandler extends com.b.a.a.a {
     final RuleHost owner;
 
-    FeedXmlBaseHandler(RuleHost owner, com.b.a.a.c type, String listener, String... constraints) {
-        super(type, listener, constraints);
+    FeedXmlBaseHandler(RuleHost owner, com.b.a.a.c type, String path, String... attributeNames) {
+        super(type, path, attributeNames);
         this.owner = owner;
     }
 

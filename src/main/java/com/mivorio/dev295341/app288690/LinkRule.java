@@ -11,38 +11,38 @@ final class LinkRule extends com.b.a.a.a
   private String rel = "";
   private String type = "";
 
-  LinkRule(RuleHost paramRuleHost, com.b.a.a.c paramRuleType, String paramString, String... paramArrayOfString)
+  LinkRule(RuleHost host, com.b.a.a.c type, String path, String... attributeNames)
   {
-    super(paramRuleType, paramString, paramArrayOfString);
-    this.host = paramRuleHost;
+    super(type, path, attributeNames);
+    this.host = host;
   }
 
   @Override
-  public final void a(int paramInt, String paramString, Object paramObject)
+  public final void a(int index, String value, Object target)
   {
-    FeedEntry localFeedEntry = (FeedEntry)paramObject;
+    FeedEntry entry = (FeedEntry) target;
     // Values stay in the fields until overwritten, so the check at 2 uses whatever 0 and 1 stored
     // last.
-    switch (paramInt)
+    switch (index)
     {
     case 0:
-      this.rel = paramString;
+      this.rel = value;
       break;
     case 1:
-      this.type = paramString;
+      this.type = value;
       break;
     case 2:
-      this.link = paramString;
+      this.link = value;
       // Only null counts as a missing type or rel here; the empty initial strings fail both
       // checks.
       if (((this.type == null) || (this.type.equals("text/html"))) && ((this.rel == null) || (this.rel.equals("self")) || (this.rel.equals("alternate"))))
-        localFeedEntry.setField("link", paramString);
+        entry.setField("link", value);
       // The type matches if "image" appears anywhere, as in "image/png", but rel must be exactly
       // "enclosure".
       if ((this.type != null) && (this.type.indexOf("image") != -1) && (this.rel != null) && (this.rel.equals("enclosure")))
       {
-        localFeedEntry.setField("media_link", paramString);
-        localFeedEntry.setField("thumb", paramString);
+        entry.setField("media_link", value);
+        entry.setField("thumb", value);
       }
       break;
     default:

@@ -9,28 +9,28 @@ final class MediaContentRule extends com.b.a.a.a
   private String mediaType = "";
   private String mediaUrl = "";
 
-  MediaContentRule(Rss20Entries paramRss20Entries, com.b.a.a.c paramRuleType, String paramString, String... paramArrayOfString)
+  MediaContentRule(Rss20Entries entries, com.b.a.a.c type, String path, String... attributeNames)
   {
-    super(paramRuleType, paramString, paramArrayOfString);
-    this.entries = paramRss20Entries;
+    super(type, path, attributeNames);
+    this.entries = entries;
   }
 
   @Override
-  public final void a(int paramInt, String paramString, Object paramObject)
+  public final void a(int index, String value, Object target)
   {
-    FeedEntry localFeedEntry = (FeedEntry)paramObject;
+    FeedEntry entry = (FeedEntry) target;
     // The URL is stored at 0 and used at 1, so it must arrive before the type or the last stored
     // URL is written.
-    switch (paramInt)
+    switch (index)
     {
     case 0:
-      this.mediaUrl = paramString;
+      this.mediaUrl = value;
       break;
     case 1:
-      this.mediaType = paramString;
+      this.mediaType = value;
       // only image content counts as a media link
       if ((this.mediaType != null) && (this.mediaType.indexOf("image") != -1))
-        localFeedEntry.setField("media_link", this.mediaUrl);
+        entry.setField("media_link", this.mediaUrl);
       break;
     default:
       break;

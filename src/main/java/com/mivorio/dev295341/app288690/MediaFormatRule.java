@@ -10,26 +10,26 @@ final class MediaFormatRule extends com.b.a.a.a
   private String format = "";
   private String mediaUrl = "";
 
-  MediaFormatRule(BaseEntryRules paramBaseEntryRules, com.b.a.a.c paramRuleType, String paramString, String... paramArrayOfString)
+  MediaFormatRule(BaseEntryRules rules, com.b.a.a.c type, String path, String... attributeNames)
   {
-    super(paramRuleType, paramString, paramArrayOfString);
-    this.rules = paramBaseEntryRules;
+    super(type, path, attributeNames);
+    this.rules = rules;
   }
 
   @Override
-  public final void a(int paramInt, String paramString, Object paramObject)
+  public final void a(int index, String value, Object target)
   {
-    FeedEntry localFeedEntry = (FeedEntry)paramObject;
-    switch (paramInt)
+    FeedEntry entry = (FeedEntry) target;
+    switch (index)
     {
     // The URL is stored at 0 and written at 1, so it must come before the format.
     case 0:
-      this.mediaUrl = paramString;
+      this.mediaUrl = value;
       break;
     case 1:
-      this.format = paramString;
+      this.format = value;
       if ((this.format != null) && (this.format.equals("5")))
-        localFeedEntry.setField("media_link", this.mediaUrl);
+        entry.setField("media_link", this.mediaUrl);
       break;
     default:
       break;

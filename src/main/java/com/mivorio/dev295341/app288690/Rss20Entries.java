@@ -14,24 +14,24 @@ public final class Rss20Entries extends BaseEntryRules
    */
   private boolean extraRules = false;
 
-  public Rss20Entries(boolean paramBoolean)
+  public Rss20Entries(boolean extraRules)
   {
-    this.extraRules = paramBoolean;
+    this.extraRules = extraRules;
   }
 
   @Override
   public final Map<String, String> getFieldPaths()
   {
-    HashMap<String, String> localHashMap = new HashMap<String, String>();
-    localHashMap.put("title", "/rss/channel/item/title");
-    localHashMap.put("link", "/rss/channel/item/link");
-    localHashMap.put("guid", "/rss/channel/item/guid");
-    localHashMap.put("description", "/rss/channel/item/description");
-    localHashMap.put("pubdate", "/rss/channel/item/pubDate");
-    localHashMap.put("encoded", "/rss/channel/item/[http://purl.org/rss/1.0/modules/content/]encoded");
+    HashMap<String, String> paths = new HashMap<String, String>();
+    paths.put("title", "/rss/channel/item/title");
+    paths.put("link", "/rss/channel/item/link");
+    paths.put("guid", "/rss/channel/item/guid");
+    paths.put("description", "/rss/channel/item/description");
+    paths.put("pubdate", "/rss/channel/item/pubDate");
+    paths.put("encoded", "/rss/channel/item/[http://purl.org/rss/1.0/modules/content/]encoded");
     // "ITEM" maps to the item element itself, the same path getItemPath returns.
-    localHashMap.put("ITEM", "/rss/channel/item");
-    return localHashMap;
+    paths.put("ITEM", "/rss/channel/item");
+    return paths;
   }
 
   @Override
@@ -41,12 +41,12 @@ public final class Rss20Entries extends BaseEntryRules
   }
 
   @Override
-  public final void addRules(ArrayList<com.b.a.a.b<FeedEntry>> paramArrayList)
+  public final void addRules(ArrayList<com.b.a.a.b<FeedEntry>> rules)
   {
     // The channel image belongs to the channel, not an item, so it is added whether or not
     // extraRules is set.
-    EntryFieldsBuilder.addStringField(paramArrayList, "channel_image", "/rss/channel/image/url");
+    EntryFieldsBuilder.addStringField(rules, "channel_image", "/rss/channel/image/url");
     if (this.extraRules)
-      paramArrayList.add(new MediaContentRule(this, com.b.a.a.c.ATTRIBUTE, "/rss/channel/item/[http://search.yahoo.com/mrss/]content", new String[] { "url", "type" }));
+      rules.add(new MediaContentRule(this, com.b.a.a.c.ATTRIBUTE, "/rss/channel/item/[http://search.yahoo.com/mrss/]content", new String[] { "url", "type" }));
   }
 }

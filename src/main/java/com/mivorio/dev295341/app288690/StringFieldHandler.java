@@ -5,11 +5,11 @@ package com.mivorio.dev295341.app288690;
  * sets it as the named field of the current feed entry.
  */
 final class StringFieldHandler extends com.b.a.a.a {
-    final String value;
+    final String fieldName;
 
-    StringFieldHandler(com.b.a.a.c type, String listener, String[] constraints, String value) {
-        super(type, listener, constraints);
-        this.value = value;
+    StringFieldHandler(com.b.a.a.c type, String path, String[] attributeNames, String fieldName) {
+        super(type, path, attributeNames);
+        this.fieldName = fieldName;
     }
 
     /**
@@ -18,7 +18,7 @@ final class StringFieldHandler extends com.b.a.a.a {
      */
     @Override
     public final void a(String text, Object obj) {
-        ((FeedEntry) obj).setField(value,
+        ((FeedEntry) obj).setField(fieldName,
                                text.replaceAll("^\\s+", ""));
     }
 }

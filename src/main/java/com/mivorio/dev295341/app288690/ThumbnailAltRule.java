@@ -7,15 +7,15 @@ final class ThumbnailAltRule extends com.b.a.a.a
 {
   final BaseEntryRules rules;
 
-  ThumbnailAltRule(BaseEntryRules paramBaseEntryRules, com.b.a.a.c paramRuleType, String paramString, String... paramArrayOfString)
+  ThumbnailAltRule(BaseEntryRules rules, com.b.a.a.c type, String path, String... attributeNames)
   {
-    super(paramRuleType, paramString, paramArrayOfString);
-    this.rules = paramBaseEntryRules;
+    super(type, path, attributeNames);
+    this.rules = rules;
   }
 
   @Override
-  public final void a(int paramInt, String paramString, Object paramObject)
+  public final void a(int index, String value, Object target)
   {
-    ((FeedEntry)paramObject).setField("thumb", paramString);
+    ((FeedEntry) target).setField("thumb", value);
   }
 }

@@ -20,8 +20,8 @@ import org.jsoup.nodes.Document;
 final class ThumbnailEntryHandler extends com.b.a.a.a {
     final EntryFieldsBuilder owner;
 
-    ThumbnailEntryHandler(EntryFieldsBuilder owner, com.b.a.a.c type, String listener, String... constraints) {
-        super(type, listener, constraints);
+    ThumbnailEntryHandler(EntryFieldsBuilder owner, com.b.a.a.c type, String path, String... attributeNames) {
+        super(type, path, attributeNames);
         this.owner = owner;
     }
 

@@ -3,8 +3,8 @@ package com.mivorio.dev295341.app288690;
 final class XmlBaseHandler extends com.b.a.a.a {
     final RuleHost owner;
 
-    XmlBaseHandler(RuleHost owner, com.b.a.a.c type, String listener, String... constraints) {
-        super(type, listener, constraints);
+    XmlBaseHandler(RuleHost owner, com.b.a.a.c type, String path, String... attributeNames) {
+        super(type, path, attributeNames);
         this.owner = owner;
     }
 

@@ -16,8 +16,8 @@ abstract class BaseEntryRules
   }
 
   /**
-   * groupThumbnails adds the group thumbnail rule and imageContent the image content rule. Several rules here
-   * write "thumb", so the value that remains is whichever is set last.
+   * groupThumbnails adds the group thumbnail rule and imageContent the image content rule. Several
+   * rules here write "thumb", so the value that remains is whichever is set last.
    */
   public void addMediaRules(ArrayList<com.b.a.a.b<FeedEntry>> rules, boolean groupThumbnails, boolean imageContent)
   {

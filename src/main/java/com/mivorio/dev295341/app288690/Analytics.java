@@ -28,7 +28,7 @@ public final class Analytics
     static void startSession(Activity activity) {
         
         if(analyticsEnabled) {
-    		com.google.analytics.tracking.android.bi tracker = com.google.analytics.tracking.android.p.a((Context) activity);
+    		com.google.analytics.tracking.android.bi tracker = com.google.analytics.tracking.android.p.a(activity);
         	tracker.a();
         }
         
@@ -44,7 +44,7 @@ public final class Analytics
     static void trackScreen(Activity activity, String screenName) {
         
         if (analyticsEnabled) {
-    		com.google.analytics.tracking.android.bi tracker = com.google.analytics.tracking.android.p.a((Context) activity);
+    		com.google.analytics.tracking.android.bi tracker = com.google.analytics.tracking.android.p.a(activity);
         	tracker.a(activity);
         }
         
@@ -149,7 +149,7 @@ public final class Analytics
     
     static boolean isEnabled()
     {
-    	return (analyticsEnabled || ownTrackerEnabled || extraTrackerEnabled) ? true : false;
+    	return analyticsEnabled || ownTrackerEnabled || extraTrackerEnabled;
     }
 
     static void flushPending()
@@ -167,8 +167,6 @@ public final class Analytics
     static void init(Context context)
     {
     	appContext = context;
-        
-        boolean googleTrackerEnabled = analyticsEnabled;
         
         if(ownTrackerEnabled) {
         	AnalyticsTracker.getInstance().init(context);
@@ -188,7 +186,6 @@ public final class Analytics
 	static void sendEventLocal(String category, String action,
 			String label) {
 		if(ownTrackerEnabled) {
-			AnalyticsTracker.getInstance();
 			// Sends only while AnalyticsTracker.isEnabled() returns false.
 			if(!AnalyticsTracker.isEnabled()) {
 				AnalyticsTracker.getInstance().sendEvent(category, action, label, null);

@@ -10,17 +10,15 @@ import com.google.analytics.tracking.android.w;
  */
 final class AnalyticsOptOutListener2 implements Preference.OnPreferenceChangeListener {
     @Override
-    public final boolean onPreferenceChange(Preference paramPreference, Object paramObject) {
-        boolean bl = false;
-        if (!((Boolean)paramObject).booleanValue())
-            bl = true;
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        boolean optOut = !((Boolean) newValue).booleanValue();
         // The disabled event is sent before w.a().c() runs.
-        if (bl) {
+        if (optOut) {
             Analytics.sendEventEverywhere("Analytics", "Disabled in Prefs", null);
             w.a().c();
         }
-        AnalyticsConfigType localAnalyticsConfigType = AnalyticsConfigHolder.configType;
-        if (!bl)
+        AnalyticsConfigType type = AnalyticsConfigHolder.configType;
+        if (!optOut)
             Analytics.sendEventEverywhere("Analytics", "Enabled in Prefs", null);
         return true;
     }

@@ -33,16 +33,14 @@ public final class AnalyticsTracker {
         return enabled;
     }
 
-    public final void init(Context paramContext) {
-        boolean bl = false;
-        // bl records whether this is the first init, before appContext can be set below.
-        if (appContext == null)
-            bl = true;
+    public final void init(Context context) {
+        // Whether this is the first init, recorded before appContext can be set below.
+        boolean firstInit = appContext == null;
         // Tracker is only built when a context is given and debug is true; otherwise tracker stays
         // null.
-        if ((paramContext != null) && (debug)) {
-            appContext = paramContext.getApplicationContext();
-            analytics = ap.a(paramContext);
+        if ((context != null) && (debug)) {
+            appContext = context.getApplicationContext();
+            analytics = ap.a(context);
             tracker = analytics.a("UA-00000000-0");
             tracker.a("&aip", "1");
             tracker.a("&av", "4.5.1");
@@ -50,9 +48,9 @@ public final class AnalyticsTracker {
 
         // First successful init only; the current default handler is passed to t before t replaces
         // it.
-        if ((bl) && (tracker != null)) {
-            boolean bl2 = !ap.a(appContext).c();
-            Analytics.saveEnabledPref(appContext, bl2);
+        if ((firstInit) && (tracker != null)) {
+            boolean enabledInPrefs = !ap.a(appContext).c();
+            Analytics.saveEnabledPref(appContext, enabledInPrefs);
             w.a().a(300);
             Thread.setDefaultUncaughtExceptionHandler(
                     new t(tracker, w.a(),
@@ -61,29 +59,29 @@ public final class AnalyticsTracker {
         }
     }
 
-    public final void trackScreen(String paramString) {
+    public final void trackScreen(String screenName) {
         if (!enabled)
-            sendScreenView(paramString);
+            sendScreenView(screenName);
     }
 
-    public final void sendEvent(String paramString1, String paramString2, String paramString3, Long paramLong) {
+    public final void sendEvent(String category, String action, String label, Long value) {
         if ((tracker != null) && (debug)) {
             // A null label falls back to the package name.
-            if (paramString3 == null)
-                paramString3 = "com.mivorio.dev295341.app288690";
-            tracker.a(av.a(paramString1, paramString2, paramString3, paramLong).a());
+            if (label == null)
+                label = "com.mivorio.dev295341.app288690";
+            tracker.a(av.a(category, action, label, value).a());
         }
     }
 
-    public final void setOptOut(boolean paramBoolean) {
+    public final void setOptOut(boolean optOut) {
         // Does nothing until init has created analytics.
         if (analytics != null)
-            analytics.b(paramBoolean);
+            analytics.b(optOut);
     }
 
-    public final void sendScreenView(String paramString) {
+    public final void sendScreenView(String screenName) {
         if ((tracker != null) && (debug) && (!enabled)) {
-            tracker.a("&cd", paramString);
+            tracker.a("&cd", screenName);
             tracker.a(av.b().a());
         }
     }

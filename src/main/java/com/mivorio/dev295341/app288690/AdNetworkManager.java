@@ -69,151 +69,123 @@ public final class AdNetworkManager implements AdNetworkListener {
      * Null fields are networks not created yet and are skipped; only existing ones get
      * onActivityAttached.
      */
-    static void notifyActivityStart(Activity paramActivity) {
+    static void notifyActivityStart(Activity activity) {
         if (networkOne != null)
-            networkOne.onActivityAttached(paramActivity);
+            networkOne.onActivityAttached(activity);
         if (networkTwo != null)
-            networkTwo.onActivityAttached(paramActivity);
+            networkTwo.onActivityAttached(activity);
         if (networkThree != null)
-            networkThree.onActivityAttached(paramActivity);
+            networkThree.onActivityAttached(activity);
         if (networkFour != null)
-            networkFour.onActivityAttached(paramActivity);
+            networkFour.onActivityAttached(activity);
         if (networkFive != null)
-            networkFive.onActivityAttached(paramActivity);
+            networkFive.onActivityAttached(activity);
         if (leadBoltNetwork != null)
-            leadBoltNetwork.onActivityAttached(paramActivity);
+            leadBoltNetwork.onActivityAttached(activity);
         if (networkSeven != null)
-            networkSeven.onActivityAttached(paramActivity);
+            networkSeven.onActivityAttached(activity);
         if (networkEight != null)
-            networkEight.onActivityAttached(paramActivity);
+            networkEight.onActivityAttached(activity);
         if (networkNine != null)
-            networkNine.onActivityAttached(paramActivity);
+            networkNine.onActivityAttached(activity);
         if (networkTen != null)
-            networkTen.onActivityAttached(paramActivity);
+            networkTen.onActivityAttached(activity);
         if (networkEleven != null)
-            networkEleven.onActivityAttached(paramActivity);
+            networkEleven.onActivityAttached(activity);
         if (networkTwelve != null)
-            networkTwelve.onActivityAttached(paramActivity);
+            networkTwelve.onActivityAttached(activity);
         if (networkThirteen != null)
-            networkThirteen.onActivityAttached(paramActivity);
+            networkThirteen.onActivityAttached(activity);
         if (networkFourteen != null)
-            networkFourteen.onActivityAttached(paramActivity);
+            networkFourteen.onActivityAttached(activity);
     }
 
     static void checkNetworks() {
-        if (networkOne != null) ;
-        if (networkTwo != null) ;
-        if (networkThree != null) ;
-        if (networkFour != null) ;
-        if (networkFive != null) ;
-        if (leadBoltNetwork != null) ;
-        if (networkSeven != null) ;
-        if (networkEight != null) ;
-        if (networkNine != null) ;
-        if (networkTen != null) ;
-        if (networkEleven != null) ;
-        if (networkTwelve != null) ;
-        if (networkThirteen != null) ;
-        if (networkFourteen != null) ;
     }
 
     /**
      * Same null-skipping rule; each existing network gets onActivityResumed.
      */
-    static void notifyActivityStop(Activity paramActivity) {
+    static void notifyActivityStop(Activity activity) {
         if (networkOne != null) {
-            networkOne.onActivityResumed(paramActivity);
+            networkOne.onActivityResumed(activity);
         }
         if (networkTwo != null) {
-            networkTwo.onActivityResumed(paramActivity);
+            networkTwo.onActivityResumed(activity);
         }
         if (networkThree != null) {
-            networkThree.onActivityResumed(paramActivity);
+            networkThree.onActivityResumed(activity);
         }
         if (networkFour != null) {
-            networkFour.onActivityResumed(paramActivity);
+            networkFour.onActivityResumed(activity);
         }
         if (networkFive != null) {
-            networkFive.onActivityResumed(paramActivity);
+            networkFive.onActivityResumed(activity);
         }
         if (leadBoltNetwork != null) {
-            leadBoltNetwork.onActivityResumed(paramActivity);
+            leadBoltNetwork.onActivityResumed(activity);
         }
         if (networkSeven != null) {
-            networkSeven.onActivityResumed(paramActivity);
+            networkSeven.onActivityResumed(activity);
         }
         if (networkEight != null) {
-            networkEight.onActivityResumed(paramActivity);
+            networkEight.onActivityResumed(activity);
         }
         if (networkNine != null) {
-            networkNine.onActivityResumed(paramActivity);
+            networkNine.onActivityResumed(activity);
         }
         if (networkTen != null) {
-            networkTen.onActivityResumed(paramActivity);
+            networkTen.onActivityResumed(activity);
         }
         if (networkEleven != null) {
-            networkEleven.onActivityResumed(paramActivity);
+            networkEleven.onActivityResumed(activity);
         }
         if (networkTwelve != null) {
-            networkTwelve.onActivityResumed(paramActivity);
+            networkTwelve.onActivityResumed(activity);
         }
         if (networkThirteen != null) {
-            networkThirteen.onActivityResumed(paramActivity);
+            networkThirteen.onActivityResumed(activity);
         }
         if (networkFourteen != null) {
-            networkFourteen.onActivityResumed(paramActivity);
+            networkFourteen.onActivityResumed(activity);
         }
     }
 
     static void checkNetworksAgain() {
-        if (networkOne != null) ;
-        if (networkTwo != null) ;
-        if (networkThree != null) ;
-        if (networkFour != null) ;
-        if (networkFive != null) ;
-        if (leadBoltNetwork != null) ;
-        if (networkSeven != null) ;
-        if (networkEight != null) ;
-        if (networkNine != null) ;
-        if (networkTen != null) ;
-        if (networkEleven != null) ;
-        if (networkTwelve != null) ;
-        if (networkThirteen != null) ;
-        if (networkFourteen != null) ;
     }
 
     /**
      * Same null-skipping rule; each existing network gets onActivityDestroyed.
      */
-    static void notifyActivityResume(Activity paramActivity) {
+    static void notifyActivityResume(Activity activity) {
         if (networkOne != null)
-            networkOne.onActivityDestroyed(paramActivity);
+            networkOne.onActivityDestroyed(activity);
         if (networkTwo != null)
-            networkTwo.onActivityDestroyed(paramActivity);
+            networkTwo.onActivityDestroyed(activity);
         if (networkThree != null)
-            networkThree.onActivityDestroyed(paramActivity);
+            networkThree.onActivityDestroyed(activity);
         if (networkFour != null)
-            networkFour.onActivityDestroyed(paramActivity);
+            networkFour.onActivityDestroyed(activity);
         if (networkFive != null)
-            networkFive.onActivityDestroyed(paramActivity);
+            networkFive.onActivityDestroyed(activity);
         if (leadBoltNetwork != null)
-            leadBoltNetwork.onActivityDestroyed(paramActivity);
+            leadBoltNetwork.onActivityDestroyed(activity);
         if (networkSeven != null)
-            networkSeven.onActivityDestroyed(paramActivity);
+            networkSeven.onActivityDestroyed(activity);
         if (networkEight != null)
-            networkEight.onActivityDestroyed(paramActivity);
+            networkEight.onActivityDestroyed(activity);
         if (networkNine != null)
-            networkNine.onActivityDestroyed(paramActivity);
+            networkNine.onActivityDestroyed(activity);
         if (networkTen != null)
-            networkTen.onActivityDestroyed(paramActivity);
+            networkTen.onActivityDestroyed(activity);
         if (networkEleven != null)
-            networkEleven.onActivityDestroyed(paramActivity);
+            networkEleven.onActivityDestroyed(activity);
         if (networkTwelve != null)
-            networkTwelve.onActivityDestroyed(paramActivity);
+            networkTwelve.onActivityDestroyed(activity);
         if (networkThirteen != null)
-            networkThirteen.onActivityDestroyed(paramActivity);
+            networkThirteen.onActivityDestroyed(activity);
         if (networkFourteen != null)
-            networkFourteen.onActivityDestroyed(paramActivity);
+            networkFourteen.onActivityDestroyed(activity);
     }
 
     static void clearNetworks() {
@@ -233,7 +205,7 @@ public final class AdNetworkManager implements AdNetworkListener {
         if (view == null)
             return;
 
-        AdNetwork localAdNetwork = null;
+        AdNetwork network = null;
 
         // Incremented before the loop, so a search from 0 starts at 1; once the index passes
         // maxFallbackIndex the loop body never runs until a reset.
@@ -244,24 +216,23 @@ public final class AdNetworkManager implements AdNetworkListener {
             // Created on first choice, then reused on later calls.
             if (leadBoltNetwork == null)
                 leadBoltNetwork = new NullAdNetworkB();
-            localAdNetwork = leadBoltNetwork;
+            network = leadBoltNetwork;
             break;
         }
 
-        AdNetwork localAdNetwork2 = localAdNetwork;
-        if (localAdNetwork2 != null) {
+        if (network != null) {
             // The network calls back here and is marked shown before its view is filled.
-            localAdNetwork2.listener = this;
-            localAdNetwork2.shown = true;
+            network.listener = this;
+            network.shown = true;
         }
 
         View adView = null;
-        if (localAdNetwork2 != null) {
+        if (network != null) {
             // The placeholder view is swapped for the network's layout; fillView runs only if that
             // produced a view.
-            adView = ViewReplacer.inflateInPlace(view, localAdNetwork2.getLayoutResId());
+            adView = ViewReplacer.inflateInPlace(view, network.getLayoutResId());
             if (adView != null) {
-                localAdNetwork2.fillView(activity, adView);
+                network.fillView(activity, adView);
             }
         }
     }

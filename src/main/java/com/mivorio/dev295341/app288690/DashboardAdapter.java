@@ -71,7 +71,7 @@ public final class DashboardAdapter extends BaseAdapter {
 
 	public final void refreshResources(Context context) {
 		if (context != null && mLoader != null) {
-			final android.content.res.Resources resources = context.getResources();
+			final Resources resources = context.getResources();
 			if (resources != null) {
 				mLoader.reloadIcons(resources);
 			}

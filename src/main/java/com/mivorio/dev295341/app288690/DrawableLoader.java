@@ -25,9 +25,9 @@ public final class DrawableLoader {
 	 * Weak references let the context and icon array be collected; LoadWorker rebuilds the array
 	 * when needed.
 	 */
-	WeakReference<android.content.Context> contextRef = null;
+	WeakReference<Context> contextRef = null;
 
-	WeakReference<android.content.res.TypedArray> iconsRef = null;
+	WeakReference<TypedArray> iconsRef = null;
 	
 	private int iconsResId = 0;
 

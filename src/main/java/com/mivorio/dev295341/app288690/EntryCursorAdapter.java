@@ -297,12 +297,12 @@ public final class EntryCursorAdapter extends CursorAdapter {
             if (pubDate != null && !pubDate.equals("")) {
                 // A date that cannot be parsed leaves empty text. Visibility is only switched on
                 // here, never off, so hiding the date is handled in newView.
-                Date pubDateObb = DateFormatter.parseDate(pubDate);
+                Date parsedDate = DateFormatter.parseDate(pubDate);
                 Date now = new Date();
 
                 // empty string if conversion fails
-                if (pubDateObb != null) {
-                    holder.dateView.setText(DateFormatter.formatRelative(pubDateObb, now));
+                if (parsedDate != null) {
+                    holder.dateView.setText(DateFormatter.formatRelative(parsedDate, now));
                     holder.dateView.setVisibility(View.VISIBLE);
                 } else {
                     holder.dateView.setText("");

@@ -12,8 +12,8 @@ final class FlingRunnable implements Runnable {
     final float pivotY;
     final ImageViewTouchBase view;
 
-    FlingRunnable(ImageViewTouchBase view2, float maxZoomDuration, long startTime, float startScale, float scaleVelocity, float pivotX, float pivotY) {
-        view = view2;
+    FlingRunnable(ImageViewTouchBase view, float maxZoomDuration, long startTime, float startScale, float scaleVelocity, float pivotX, float pivotY) {
+        this.view = view;
         duration = maxZoomDuration;
         this.startTime = startTime;
         this.startScale = startScale;
@@ -24,13 +24,13 @@ final class FlingRunnable implements Runnable {
 
     public final void run() {
         long currentMs = System.currentTimeMillis();
-        float currentMs2 = Math.min(duration, currentMs - startTime);
+        float elapsedMs = Math.min(duration, currentMs - startTime);
         // Linear: a start of 1 with a velocity of 0.002 per ms reaches 2 after 500 ms.
-        float targetScale = startScale + (scaleVelocity * currentMs2);
+        float targetScale = startScale + (scaleVelocity * elapsedMs);
         view.zoomTo(targetScale, pivotX, pivotY);
         // Reposts until the duration elapses; the capped time makes the last frame hit the end
         // scale exactly.
-        if (currentMs2 < duration) {
+        if (elapsedMs < duration) {
             view.handler.post(this);
         }
     }

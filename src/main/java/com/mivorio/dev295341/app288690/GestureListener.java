@@ -48,7 +48,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
         	touch.performLongClick();
 			ImageViewTouch.notifyLongPress();
         }
-    };
+    }
 
     @Override
      public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {

@@ -39,12 +39,12 @@ final class HeaderScroller implements Runnable {
 			final long normalizedTime = (1000 * (System.currentTimeMillis() - interpolationStartTime)) / SCROLL_DURATION_MS;
 			// Progress clamped to 0..1000; e.g. 95 ms elapsed gives 500, and anything past 190 ms
 			// gives 1000.
-			final long normalizedTime2 = Math.max(Math.min(normalizedTime, 1000), 0);
+			final long clampedTime = Math.max(Math.min(normalizedTime, 1000), 0);
 
 			final int deltaSrcToDest = fromHeaderScroll - toHeaderScroll;
 			// At progress 1000 this equals the full delta, so lastHeaderScroll lands exactly on
 			// toHeaderScroll.
-			final int deltaDestToInterpolated = Math.round(deltaSrcToDest * interpolator.getInterpolation(normalizedTime2 / 1000f));
+			final int deltaDestToInterpolated = Math.round(deltaSrcToDest * interpolator.getInterpolation(clampedTime / 1000f));
 			lastHeaderScroll = fromHeaderScroll - deltaDestToInterpolated;
 			refreshView.setHeaderScroll(lastHeaderScroll);
 		}

@@ -13,8 +13,8 @@ final class HideAfterAnimation implements Animation.AnimationListener {
 	final WeakReference<View> viewRef;
 	final int hiddenVisibility;
 
-	public HideAfterAnimation(View picker) {
-		this.viewRef = new WeakReference<View>(picker);
+	public HideAfterAnimation(View view) {
+		this.viewRef = new WeakReference<View>(view);
 		this.hiddenVisibility = View.GONE;
 	}
 

@@ -24,7 +24,7 @@ public class ImageLoader {
 	private ImageLoader(ImageCache cache) {
 		mainHandler = new Handler();
 		queueRunnable = new ImageLoadRunnable(this, (byte) 0);
-		loaderThread = new Thread(queueRunnable);;
+		loaderThread = new Thread(queueRunnable);
 		
 		this.cache = cache;
         pendingRequests = new ArrayList<ImageRequest>();

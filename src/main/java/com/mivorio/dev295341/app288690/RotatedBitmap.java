@@ -27,27 +27,27 @@ public final class RotatedBitmap
   // size of the bounding box of the bitmap after rotation
   final void updateRotatedSize()
   {
-    Matrix localMatrix = new Matrix();
-    int i = this.sourceWidth / 2;
-    int j = this.sourceHeight / 2;
-    localMatrix.preTranslate(-i, -j);
-    localMatrix.postRotate(this.rotation);
-    localMatrix.postTranslate(i, i);
-    RectF localRectF = new RectF(0.0F, 0.0F, this.sourceWidth, this.sourceHeight);
+    Matrix matrix = new Matrix();
+    int halfWidth = this.sourceWidth / 2;
+    int halfHeight = this.sourceHeight / 2;
+    matrix.preTranslate(-halfWidth, -halfHeight);
+    matrix.postRotate(this.rotation);
+    matrix.postTranslate(halfWidth, halfWidth);
+    RectF bounds = new RectF(0.0F, 0.0F, this.sourceWidth, this.sourceHeight);
     // Example: 100x50 at 90 gives 50x100; 100x100 at 45 gives 141x141, since the cast truncates.
-    localMatrix.mapRect(localRectF);
-    this.rotatedWidth = ((int)localRectF.width());
-    this.rotatedHeight = ((int)localRectF.height());
+    matrix.mapRect(bounds);
+    this.rotatedWidth = ((int)bounds.width());
+    this.rotatedHeight = ((int)bounds.height());
   }
 
-  public final void setBitmap(Bitmap paramBitmap)
+  public final void setBitmap(Bitmap bitmap)
   {
-    this.bitmap = paramBitmap;
+    this.bitmap = bitmap;
     // A null bitmap leaves the earlier source and rotated sizes unchanged.
     if (this.bitmap != null)
     {
-      this.sourceWidth = paramBitmap.getWidth();
-      this.sourceHeight = paramBitmap.getHeight();
+      this.sourceWidth = bitmap.getWidth();
+      this.sourceHeight = bitmap.getHeight();
       updateRotatedSize();
     }
   }

@@ -41,7 +41,7 @@ public final class ScreenSizeCheck {
 		
 		// With the 500-pixel threshold, a 480-pixel-tall display counts as small and 800 does not.
 		// Exactly 500 counts as small.
-		boolean isWide = (pixels > LAYOUT_DETERMINATION_THRESHOLD) ? true : false;
+		boolean isWide = pixels > LAYOUT_DETERMINATION_THRESHOLD;
 		
 		return !isWide;
 	}

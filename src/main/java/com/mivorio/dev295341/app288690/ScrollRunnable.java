@@ -27,16 +27,16 @@ final class ScrollRunnable implements Runnable {
     public final void run() {
         long currentMs = System.currentTimeMillis();
         // Elapsed time is capped at 500 ms so the last frame lands exactly on the target.
-        float currentMs2 = Math.min(duration, currentMs - startTime);
-        float newX = Easing.easeOutCubic(currentMs2, targetX, duration);
-        float newY = Easing.easeOutCubic(currentMs2, targetY, duration);
+        float elapsedMs = Math.min(duration, currentMs - startTime);
+        float newX = Easing.easeOutCubic(elapsedMs, targetX, duration);
+        float newY = Easing.easeOutCubic(elapsedMs, targetY, duration);
         // Pans only by the step since the last frame, so the steps add up to the target offset.
         view.panBy(newX - lastX, newY - lastY);
         lastX = newX;
         lastY = newY;
 
         // Reposts itself each frame until done, then scrolls back by any offset getCenter reports.
-        if (currentMs2 < duration) {
+        if (elapsedMs < duration) {
             view.handler.post(this);
         } else {
             final RectF centerRect = view.getCenter();

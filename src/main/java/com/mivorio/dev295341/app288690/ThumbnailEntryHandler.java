@@ -60,7 +60,7 @@ final class ThumbnailEntryHandler extends com.b.a.a.a {
 
                 // if publication date equals the fetch date, use the updated date if present;
                 // the entry counts as dated only when a real date was found
-                if (itemEntry.pubDate.equals(itemEntry.fetchedDate) == true) {
+                if (itemEntry.pubDate.equals(itemEntry.fetchedDate)) {
                     // A pubDate equal to fetchedDate is taken to mean the feed gave no date, and
                     // updatedDate then replaces it. pubDate must be non-null here.
                     if (itemEntry.updatedDate != null && !itemEntry.updatedDate.equals("")) {
@@ -95,9 +95,9 @@ final class ThumbnailEntryHandler extends com.b.a.a.a {
                 if (itemEntry.upscaleThumbnails && itemEntry.thumbUrl != null && itemEntry.thumbUrl.contains("/192x/")) {
                     // The /736x/ variant becomes the media link while the /192x/ URL stays the
                     // thumbnail, and the title gets "..." appended.
-                    String tmpstr = itemEntry.thumbUrl.replace("/192x/", "/736x/");
-                    if (tmpstr != null && !tmpstr.equals("")) {
-                        itemEntry.mediaLink = tmpstr;
+                    String largeUrl = itemEntry.thumbUrl.replace("/192x/", "/736x/");
+                    if (largeUrl != null && !largeUrl.equals("")) {
+                        itemEntry.mediaLink = largeUrl;
                         if (itemEntry.title != null && !itemEntry.title.equals("")) {
                             itemEntry.title = itemEntry.title + "...";
                         }
@@ -164,7 +164,7 @@ final class ThumbnailEntryHandler extends com.b.a.a.a {
                             // rounded down to a power of two. Example: for 1600x1200 the width
                             // offset of 1500 beats 1100, so 1600/100 = 16 and the image decodes at
                             // 100x75.
-                            final Boolean useHeightFactor = (Math.abs(opt.outHeight - 100) < Math.abs(opt.outWidth - 100)) ? false : true;
+                            final boolean useHeightFactor = Math.abs(opt.outHeight - 100) >= Math.abs(opt.outWidth - 100);
                             final int byteMem = opt.outHeight*opt.outWidth;
 
                             // images larger than 200x200 are sampled down by a power of two towards 100 pixels

@@ -4,5 +4,5 @@ final class AnalyticsConfigHolder {
 	/**
 	 * Created once when this holder class initializes.
 	 */
-	public static final AnalyticsConfigType configType = new AnalyticsConfigType((byte) 0);
+	public static final AnalyticsConfigType configType = new AnalyticsConfigType();
 }

@@ -18,11 +18,7 @@ public final class AnalyticsTracker {
     private Context appContext;
     private static boolean enabled = true;
 
-    private AnalyticsTracker() {
-    }
-
-    AnalyticsTracker(byte unused) {
-        this();
+    AnalyticsTracker() {
     }
 
     public static AnalyticsTracker getInstance() {

@@ -11,7 +11,7 @@ implements Parcelable.Creator<AudioItem> {
 
 	@Override
 	public final AudioItem createFromParcel(Parcel source) {
-		return new AudioItem((byte) 0);
+		return new AudioItem();
 	}
 
 	@Override

@@ -124,7 +124,7 @@ public final class DashboardAdapter extends BaseAdapter {
 					}
 					if (cachedImage == null) {
 						// Not cached yet: queue the request and make sure the loader thread is running
-						final LoadRequest request = new LoadRequest(loader, (byte) 0);
+						final LoadRequest request = new LoadRequest(loader);
 						request.resId = position;
 						request.callback = target;
 						// the loader thread takes requests under the same lock

@@ -19,7 +19,7 @@ public final class DrawableLoader {
 	
 	final Handler mainHandler = new Handler();
 	
-	final LoadWorker loaderTask = new LoadWorker(this, (byte) 0);
+	final LoadWorker loaderTask = new LoadWorker(this);
 	
 	/**
 	 * Weak references let the context and icon array be collected; LoadWorker rebuilds the array

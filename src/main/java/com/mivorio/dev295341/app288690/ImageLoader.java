@@ -23,7 +23,7 @@ public class ImageLoader {
 	
 	private ImageLoader(ImageCache cache) {
 		mainHandler = new Handler();
-		queueRunnable = new ImageLoadRunnable(this, (byte) 0);
+		queueRunnable = new ImageLoadRunnable(this);
 		loaderThread = new Thread(queueRunnable);
 		
 		this.cache = cache;
@@ -52,7 +52,7 @@ public class ImageLoader {
             }
         }
 
-        final ImageRequest request = new ImageRequest(this, (byte) 0);
+        final ImageRequest request = new ImageRequest(this);
         request.url = url;
         request.callback = callback;
         pendingRequests.add(request);

@@ -8,11 +8,7 @@ final class ImageRequest {
 	public String url;
 	public DrawableCallback2 callback;
 	
-	private ImageRequest(ImageLoader loader) {
+	ImageRequest(ImageLoader loader) {
 		this.loader = loader;
-	}
-
-	ImageRequest(ImageLoader loader, byte unused) {
-		this(loader);
 	}
 }

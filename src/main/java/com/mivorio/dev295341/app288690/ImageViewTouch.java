@@ -19,7 +19,7 @@ public final class ImageViewTouch extends ImageViewTouchBase {
 
 	public ImageViewTouch(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		final OnScaleListener scaleListener = new ScaleListener(this, (byte) 0);
+		final OnScaleListener scaleListener = new ScaleListener(this);
 		scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
 			@Override
 			public boolean onScale(ScaleGestureDetector detector) {

@@ -8,12 +8,8 @@ final class LoadRequest {
 
     public int resId;
 
-    private LoadRequest(DrawableLoader loader) {
+    LoadRequest(DrawableLoader loader) {
         this.loader = loader;
-    }
-
-    LoadRequest(DrawableLoader loader, byte unused) {
-        this(loader);
     }
 
     final DrawableLoader loader;

@@ -7,12 +7,8 @@ import android.graphics.drawable.Drawable;
 
 final class LoadWorker
 implements Runnable {
-	private LoadWorker(DrawableLoader owner) {
+	LoadWorker(DrawableLoader owner) {
 		this.owner = owner;
-	}
-
-	LoadWorker(DrawableLoader owner, byte unused) {
-		this(owner);
 	}
 
 	final DrawableLoader owner;

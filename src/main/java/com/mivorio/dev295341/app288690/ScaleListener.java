@@ -6,12 +6,8 @@ package com.mivorio.dev295341.app288690;
 final class ScaleListener implements OnScaleListener {
     final ImageViewTouch view;
 
-    private ScaleListener(ImageViewTouch imageViewTouch) {
+    ScaleListener(ImageViewTouch imageViewTouch) {
         view = imageViewTouch;
-    }
-
-    ScaleListener(ImageViewTouch imageViewTouch, byte unused) {
-        this(imageViewTouch);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ShareActionProvider extends ActionProvider {
 	final Context context;
 	Intent shareSource;
 	ShareVisibilityCheck visibilityCheck;
-	final ShareMenuVisibility menuVisibility = new ShareProviderCheck(this, (byte) 0);
+	final ShareMenuVisibility menuVisibility = new ShareProviderCheck(this);
 
 	public ShareActionProvider(Context context) {
 		super(context);
@@ -43,7 +43,7 @@ public final class ShareActionProvider extends ActionProvider {
 		List<ResolveInfo> apps = ShareIntents.create(context, shareSource).apps();
 		for (int i = 0; i < apps.size(); i++) {
 			subMenu.add(0, i, i, apps.get(i).loadLabel(pm)).setIcon(apps.get(i).loadIcon(pm))
-					.setOnMenuItemClickListener(new ShareMenuItemClickListener(this, (byte) 0));
+					.setOnMenuItemClickListener(new ShareMenuItemClickListener(this));
 		}
 	}
 }

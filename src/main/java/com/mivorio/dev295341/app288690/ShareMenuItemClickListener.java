@@ -8,17 +8,9 @@ final class ShareMenuItemClickListener implements MenuItem.OnMenuItemClickListen
 {
 	final ShareActionProvider provider;
 
-	private ShareMenuItemClickListener(ShareActionProvider provider)
+	ShareMenuItemClickListener(ShareActionProvider provider)
 	{
 		this.provider = provider;
-	}
-
-	/**
-	 * The byte parameter only selects this constructor; its value is ignored.
-	 */
-	ShareMenuItemClickListener(ShareActionProvider provider, byte unused)
-	{
-		this(provider);
 	}
 
 	@Override

@@ -7,17 +7,9 @@ final class ShareProviderCheck implements ShareMenuVisibility
 {
 	final ShareActionProvider provider;
 
-	private ShareProviderCheck(ShareActionProvider provider)
+	ShareProviderCheck(ShareActionProvider provider)
 	{
 		this.provider = provider;
-	}
-
-	/**
-	 * The byte parameter only selects this constructor; its value is ignored.
-	 */
-	ShareProviderCheck(ShareActionProvider provider, byte unused)
-	{
-		this(provider);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ final class SlidingPanelStateCreator implements Parcelable.Creator
 	@Override
 	public final Object createFromParcel(Parcel source)
 	{
-		return new SlidingPanel.SavedState(source, (byte) 0);
+		return new SlidingPanel.SavedState(source);
 	}
 
 	@Override

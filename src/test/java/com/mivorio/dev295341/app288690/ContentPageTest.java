@@ -105,7 +105,7 @@ public class ContentPageTest {
         com.actionbarsherlock.view.MenuItem item = (com.actionbarsherlock.view.MenuItem) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] { com.actionbarsherlock.view.MenuItem.class },
                 (proxy, method, args) -> method.getName().equals("getItemId") ? 0 : null);
-        new ShareMenuItemClickListener(activity.shareProvider, (byte) 0).onMenuItemClick(item);
+        new ShareMenuItemClickListener(activity.shareProvider).onMenuItemClick(item);
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.example.mail.Compose", share.getComponent().getClassName());

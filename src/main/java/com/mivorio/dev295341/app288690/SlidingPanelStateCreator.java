@@ -6,16 +6,16 @@ import android.os.Parcelable;
 /**
  * Rebuilds SlidingPanel.SavedState objects when saved view state is restored from a Parcel.
  */
-final class SlidingPanelStateCreator implements Parcelable.Creator
+final class SlidingPanelStateCreator implements Parcelable.Creator<SlidingPanel.SavedState>
 {
 	@Override
-	public final Object createFromParcel(Parcel source)
+	public final SlidingPanel.SavedState createFromParcel(Parcel source)
 	{
 		return new SlidingPanel.SavedState(source);
 	}
 
 	@Override
-	public final Object[] newArray(int size)
+	public final SlidingPanel.SavedState[] newArray(int size)
 	{
 		return new SlidingPanel.SavedState[size];
 	}

@@ -5,9 +5,9 @@ final class FeedReloadCallback01
 {
   final Rss42379 screen;
 
-  FeedReloadCallback01(Rss42379 paramRss42379)
+  FeedReloadCallback01(Rss42379 screen)
   {
-    this.screen = paramRss42379;
+    this.screen = screen;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class FeedReloadCallback02
 {
   final Rss42380 screen;
 
-  FeedReloadCallback02(Rss42380 paramRss42380)
+  FeedReloadCallback02(Rss42380 screen)
   {
-    this.screen = paramRss42380;
+    this.screen = screen;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class FeedReloadCallback03
 {
   final Rss42381 screen;
 
-  FeedReloadCallback03(Rss42381 paramRss42381)
+  FeedReloadCallback03(Rss42381 screen)
   {
-    this.screen = paramRss42381;
+    this.screen = screen;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class FeedReloadCallback04
 {
   final Rss42382 screen;
 
-  FeedReloadCallback04(Rss42382 paramRss42382)
+  FeedReloadCallback04(Rss42382 screen)
   {
-    this.screen = paramRss42382;
+    this.screen = screen;
   }
 
   @Override

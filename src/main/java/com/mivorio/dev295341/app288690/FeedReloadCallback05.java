@@ -5,9 +5,9 @@ final class FeedReloadCallback05
 {
   final Rss42383 screen;
 
-  FeedReloadCallback05(Rss42383 paramRss42383)
+  FeedReloadCallback05(Rss42383 screen)
   {
-    this.screen = paramRss42383;
+    this.screen = screen;
   }
 
   @Override

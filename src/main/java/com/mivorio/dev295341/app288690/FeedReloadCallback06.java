@@ -5,9 +5,9 @@ final class FeedReloadCallback06
 {
   final Rss42384 screen;
 
-  FeedReloadCallback06(Rss42384 paramRss42384)
+  FeedReloadCallback06(Rss42384 screen)
   {
-    this.screen = paramRss42384;
+    this.screen = screen;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class FeedReloadCallback07
 {
   final Rss42385 screen;
 
-  FeedReloadCallback07(Rss42385 paramRss42385)
+  FeedReloadCallback07(Rss42385 screen)
   {
-    this.screen = paramRss42385;
+    this.screen = screen;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class FeedReloadCallback08
 {
   final Rss42387 screen;
 
-  FeedReloadCallback08(Rss42387 paramRss42387)
+  FeedReloadCallback08(Rss42387 screen)
   {
-    this.screen = paramRss42387;
+    this.screen = screen;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class FeedReloadCallback09
 {
   final Rss42390 screen;
 
-  FeedReloadCallback09(Rss42390 paramRss42390)
+  FeedReloadCallback09(Rss42390 screen)
   {
-    this.screen = paramRss42390;
+    this.screen = screen;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class FeedReloadCallback10
 {
   final Rss42392 screen;
 
-  FeedReloadCallback10(Rss42392 paramRss42392)
+  FeedReloadCallback10(Rss42392 screen)
   {
-    this.screen = paramRss42392;
+    this.screen = screen;
   }
 
   @Override

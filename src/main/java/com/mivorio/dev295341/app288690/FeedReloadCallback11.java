@@ -5,9 +5,9 @@ final class FeedReloadCallback11
 {
   final Rss42393 screen;
 
-  FeedReloadCallback11(Rss42393 paramRss42393)
+  FeedReloadCallback11(Rss42393 screen)
   {
-    this.screen = paramRss42393;
+    this.screen = screen;
   }
 
   @Override

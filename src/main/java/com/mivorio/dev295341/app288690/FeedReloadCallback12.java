@@ -5,9 +5,9 @@ final class FeedReloadCallback12
 {
   final Rss42394 screen;
 
-  FeedReloadCallback12(Rss42394 paramRss42394)
+  FeedReloadCallback12(Rss42394 screen)
   {
-    this.screen = paramRss42394;
+    this.screen = screen;
   }
 
   @Override

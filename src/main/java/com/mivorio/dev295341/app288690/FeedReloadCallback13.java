@@ -5,9 +5,9 @@ final class FeedReloadCallback13
 {
   final Rss42395 screen;
 
-  FeedReloadCallback13(Rss42395 paramRss42395)
+  FeedReloadCallback13(Rss42395 screen)
   {
-    this.screen = paramRss42395;
+    this.screen = screen;
   }
 
   @Override

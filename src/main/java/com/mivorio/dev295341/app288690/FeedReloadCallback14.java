@@ -5,9 +5,9 @@ final class FeedReloadCallback14
 {
   final Rss42396 screen;
 
-  FeedReloadCallback14(Rss42396 paramRss42396)
+  FeedReloadCallback14(Rss42396 screen)
   {
-    this.screen = paramRss42396;
+    this.screen = screen;
   }
 
   @Override

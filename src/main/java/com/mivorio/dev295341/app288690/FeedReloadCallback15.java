@@ -5,9 +5,9 @@ final class FeedReloadCallback15
 {
   final Rss42397 screen;
 
-  FeedReloadCallback15(Rss42397 paramRss42397)
+  FeedReloadCallback15(Rss42397 screen)
   {
-    this.screen = paramRss42397;
+    this.screen = screen;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class FeedReloadCallback16
 {
   final Rss42399 screen;
 
-  FeedReloadCallback16(Rss42399 paramRss42399)
+  FeedReloadCallback16(Rss42399 screen)
   {
-    this.screen = paramRss42399;
+    this.screen = screen;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class FeedReloadCallback17
 {
   final Rss42400 screen;
 
-  FeedReloadCallback17(Rss42400 paramRss42400)
+  FeedReloadCallback17(Rss42400 screen)
   {
-    this.screen = paramRss42400;
+    this.screen = screen;
   }
 
   @Override

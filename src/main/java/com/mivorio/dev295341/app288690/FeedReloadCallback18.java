@@ -5,9 +5,9 @@ final class FeedReloadCallback18
 {
   final Rss42401 screen;
 
-  FeedReloadCallback18(Rss42401 paramRss42401)
+  FeedReloadCallback18(Rss42401 screen)
   {
-    this.screen = paramRss42401;
+    this.screen = screen;
   }
 
   @Override

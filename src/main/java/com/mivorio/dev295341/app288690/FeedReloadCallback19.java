@@ -5,9 +5,9 @@ final class FeedReloadCallback19
 {
   final Rss42403 screen;
 
-  FeedReloadCallback19(Rss42403 paramRss42403)
+  FeedReloadCallback19(Rss42403 screen)
   {
-    this.screen = paramRss42403;
+    this.screen = screen;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class FeedReloadCallback20
 {
   final Rss42404 screen;
 
-  FeedReloadCallback20(Rss42404 paramRss42404)
+  FeedReloadCallback20(Rss42404 screen)
   {
-    this.screen = paramRss42404;
+    this.screen = screen;
   }
 
   @Override

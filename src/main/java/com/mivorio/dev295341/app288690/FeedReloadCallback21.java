@@ -5,9 +5,9 @@ final class FeedReloadCallback21
 {
   final Rss42409 screen;
 
-  FeedReloadCallback21(Rss42409 paramRss42409)
+  FeedReloadCallback21(Rss42409 screen)
   {
-    this.screen = paramRss42409;
+    this.screen = screen;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class FeedReloadCallback22
 {
   final Rss42410 screen;
 
-  FeedReloadCallback22(Rss42410 paramRss42410)
+  FeedReloadCallback22(Rss42410 screen)
   {
-    this.screen = paramRss42410;
+    this.screen = screen;
   }
 
   @Override

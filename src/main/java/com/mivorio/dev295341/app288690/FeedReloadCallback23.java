@@ -5,9 +5,9 @@ final class FeedReloadCallback23
 {
   final Rss42411 screen;
 
-  FeedReloadCallback23(Rss42411 paramRss42411)
+  FeedReloadCallback23(Rss42411 screen)
   {
-    this.screen = paramRss42411;
+    this.screen = screen;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class FeedReloadCallback24
 {
   final Rss42412 screen;
 
-  FeedReloadCallback24(Rss42412 paramRss42412)
+  FeedReloadCallback24(Rss42412 screen)
   {
-    this.screen = paramRss42412;
+    this.screen = screen;
   }
 
   @Override

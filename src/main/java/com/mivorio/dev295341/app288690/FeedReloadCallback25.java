@@ -5,9 +5,9 @@ final class FeedReloadCallback25
 {
   final Rss42413 screen;
 
-  FeedReloadCallback25(Rss42413 paramRss42413)
+  FeedReloadCallback25(Rss42413 screen)
   {
-    this.screen = paramRss42413;
+    this.screen = screen;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class FeedReloadCallback26
 {
   final Rss42414 screen;
 
-  FeedReloadCallback26(Rss42414 paramRss42414)
+  FeedReloadCallback26(Rss42414 screen)
   {
-    this.screen = paramRss42414;
+    this.screen = screen;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class FeedReloadCallback27
 {
   final Rss42415 screen;
 
-  FeedReloadCallback27(Rss42415 paramRss42415)
+  FeedReloadCallback27(Rss42415 screen)
   {
-    this.screen = paramRss42415;
+    this.screen = screen;
   }
 
   @Override

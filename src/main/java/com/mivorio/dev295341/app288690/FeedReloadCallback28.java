@@ -5,9 +5,9 @@ final class FeedReloadCallback28
 {
   final Rss42416 screen;
 
-  FeedReloadCallback28(Rss42416 paramRss42416)
+  FeedReloadCallback28(Rss42416 screen)
   {
-    this.screen = paramRss42416;
+    this.screen = screen;
   }
 
   @Override

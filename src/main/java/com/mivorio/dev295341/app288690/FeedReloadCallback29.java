@@ -5,9 +5,9 @@ final class FeedReloadCallback29
 {
   final Rss42417 screen;
 
-  FeedReloadCallback29(Rss42417 paramRss42417)
+  FeedReloadCallback29(Rss42417 screen)
   {
-    this.screen = paramRss42417;
+    this.screen = screen;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class FeedReloadCallback30
 {
   final Rss42418 screen;
 
-  FeedReloadCallback30(Rss42418 paramRss42418)
+  FeedReloadCallback30(Rss42418 screen)
   {
-    this.screen = paramRss42418;
+    this.screen = screen;
   }
 
   @Override

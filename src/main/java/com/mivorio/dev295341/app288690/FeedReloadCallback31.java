@@ -5,9 +5,9 @@ final class FeedReloadCallback31
 {
   final Rss42419 screen;
 
-  FeedReloadCallback31(Rss42419 paramRss42419)
+  FeedReloadCallback31(Rss42419 screen)
   {
-    this.screen = paramRss42419;
+    this.screen = screen;
   }
 
   @Override

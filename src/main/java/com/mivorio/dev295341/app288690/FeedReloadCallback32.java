@@ -5,9 +5,9 @@ final class FeedReloadCallback32
 {
   final Rss42420 screen;
 
-  FeedReloadCallback32(Rss42420 paramRss42420)
+  FeedReloadCallback32(Rss42420 screen)
   {
-    this.screen = paramRss42420;
+    this.screen = screen;
   }
 
   @Override

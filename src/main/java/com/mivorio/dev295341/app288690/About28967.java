@@ -3,7 +3,6 @@ package com.mivorio.dev295341.app288690;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockActivity;
 
@@ -20,11 +19,11 @@ public class About28967 extends SherlockActivity {
 		String privacy = getString(R.string.about_privacy_url);
 		String terms = getString(R.string.about_terms_url);
 		String licenses = getString(R.string.about_licenses_url);
-		((TextView) findViewById(R.id.about_website)).setOnClickListener(new AboutLinkClickListener(this, website));
-		((TextView) findViewById(R.id.about_email)).setOnClickListener(new AboutLinkClickListener2(this, email));
-		((TextView) findViewById(R.id.about_privacy)).setOnClickListener(new AboutLinkClickListener3(this, privacy));
-		((TextView) findViewById(R.id.about_terms)).setOnClickListener(new AboutLinkListener(this, terms));
-		((TextView) findViewById(R.id.about_licenses)).setOnClickListener(new LinkClickListener(this, licenses));
+		findViewById(R.id.about_website).setOnClickListener(new AboutLinkClickListener(this, website));
+		findViewById(R.id.about_email).setOnClickListener(new AboutLinkClickListener2(this, email));
+		findViewById(R.id.about_privacy).setOnClickListener(new AboutLinkClickListener3(this, privacy));
+		findViewById(R.id.about_terms).setOnClickListener(new AboutLinkListener(this, terms));
+		findViewById(R.id.about_licenses).setOnClickListener(new LinkClickListener(this, licenses));
 	}
 
 	final void openLink(String url) {

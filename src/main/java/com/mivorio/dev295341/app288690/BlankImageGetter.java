@@ -17,8 +17,6 @@ final class BlankImageGetter implements Html.ImageGetter {
     public final Drawable getDrawable(String source) {
         // Every source, null included, maps to the one shared transparent drawable. Nothing is
         // loaded and source is never read.
-        Drawable d = EntryCursorAdapter.placeholderDrawable;
-
-        return d;
+        return EntryCursorAdapter.placeholderDrawable;
     }
 }

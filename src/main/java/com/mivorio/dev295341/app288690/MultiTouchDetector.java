@@ -15,13 +15,13 @@ public final class MultiTouchDetector {
 	float focusY;
 
 	float totalPressure;
-	float pressureDelta;
+	float startPressure;
 
 	long timeDelta;
 	private float spanX;
 	private float spanY;
-	private float deltaX;
-	private float deltaY;
+	private float startSpanX;
+	private float startSpanY;
 	private float spanCache;
 	private float startSpanCache;
 	float angleCache;
@@ -80,7 +80,7 @@ public final class MultiTouchDetector {
 	
 	public final float getStartSpan() {
 		if (this.startSpanCache == -1) {
-			this.startSpanCache = (float) Math.sqrt((this.deltaX * this.deltaX) + (this.deltaY * this.deltaY));
+			this.startSpanCache = (float) Math.sqrt((this.startSpanX * this.startSpanX) + (this.startSpanY * this.startSpanY));
 		}
 		return this.startSpanCache;
 	}
@@ -106,8 +106,8 @@ public final class MultiTouchDetector {
 		float thisY1 = event.getY(1);
 		float spanX = thisX1 - thisX0;
 		float spanY = thisY1 - thisY0;
-		this.deltaX = firstX1 - firstX0;
-		this.deltaY = firstY1 - firstY0;
+		this.startSpanX = firstX1 - firstX0;
+		this.startSpanY = firstY1 - firstY0;
 		this.spanX = spanX;
 		this.spanY = spanY;
 		// The focus is the midpoint: pointers at (100,200) and (300,400) give a focus of
@@ -117,6 +117,6 @@ public final class MultiTouchDetector {
 		this.timeDelta = event.getEventTime() - firstEvent.getEventTime();
 		this.totalPressure = event.getPressure(0) + event.getPressure(1);
 		// Holds the two pointers' pressure sum at the start event.
-		this.pressureDelta = firstEvent.getPressure(0) + firstEvent.getPressure(1);
+		this.startPressure = firstEvent.getPressure(0) + firstEvent.getPressure(1);
 	}
 }

@@ -9,8 +9,6 @@ public final class ViewFlags
 	 * Always returns false; flagOne and flagTwo are not consulted.
 	 */
 	public static boolean isDisabled() {
-		boolean result = false;
-		
-		return result; 
+		return false;
 	}
 }

@@ -109,8 +109,7 @@ public class Youtube75430 extends YouTubeActivityBase implements AdapterView.OnI
     
     @Override
     protected final boolean isGridLayout() {
-    	boolean enabled = featureFlags.isEnabled(this, "button_grid");
-    	return enabled;
+    	return featureFlags.isEnabled(this, "button_grid");
     }
     
     /**
